@@ -1,0 +1,31 @@
+package com.lanrevel.common.data.manager
+
+import S5.addTo
+import com.lanrevel.common.data.DataManager
+import com.lanrevel.common.util.PushUtil
+
+fun DataManager.migrate11603001() {
+    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+    val currentVersion = packageInfo.versionName
+    val lastVersion = appManager.appVersion
+
+    // Runs only when a stored version exists and equals the installed one; a first run or a
+    // changed version skips it.
+    if (!lastVersion.isNullOrBlank() && lastVersion == currentVersion) {
+        // Re-apply the push subscription state of every bookmarked novel
+        onSingleRealm()
+            .map {
+                for (bookmark in getLocalNovelBookmarks()) {
+                    PushUtil.activeSubscribeNovelChapterNew(
+                        bookmark.novelId,
+                        bookmark.isNotificationActive
+                    )
+                }
+            }
+            .subscribe(
+                { appManager.appVersion = currentVersion },
+                { it.printStackTrace() }
+            )
+            .addTo(disposable)
+    }
+}

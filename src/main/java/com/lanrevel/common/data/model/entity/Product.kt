@@ -1,0 +1,22 @@
+package com.lanrevel.common.data.model.entity
+
+import com.android.billingclient.api.f_2
+import java.io.Serializable
+
+class Product(
+        var title: String,
+        var subTitle: String?,
+        var code: String,
+        var group: String
+) : BaseEntity(), Serializable {
+
+    /**
+     * Transient, so billing details are dropped on serialization and read back as null.
+     */
+    @Transient
+    var detail: f_2.e_2? = null
+
+    companion object {
+        const val KEY = "Product"
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrevel.common.injection
+
+/**
+ * Used to annotate an injection that requires a specific context
+ * Lets Dagger know to use an Activity Context as opposed to an Application Context
+ */
+@Retention(AnnotationRetention.RUNTIME) annotation class ActivityContext

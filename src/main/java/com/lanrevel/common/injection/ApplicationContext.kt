@@ -1,0 +1,7 @@
+package com.lanrevel.common.injection
+
+/**
+ * Used to annotate an injection that requires a specific context
+ * Lets Dagger know to use an Application Context as opposed to an Activity Context
+ */
+@Retention(AnnotationRetention.RUNTIME) annotation class ApplicationContext

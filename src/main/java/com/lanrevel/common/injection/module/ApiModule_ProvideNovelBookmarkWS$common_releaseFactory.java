@@ -1,0 +1,44 @@
+package com.lanrevel.common.injection.module;
+
+import com.lanrevel.common.data.remote.NovelBookmarkWS;
+
+import e6.Provider;
+
+import retrofit2.Retrofit;
+
+import t5.Factory;
+import t5.Preconditions;
+
+/**
+ * Factory for NovelBookmarkWS; each get() first resolves a Retrofit from its provider and passes
+ * it to the module.
+ */
+public final class ApiModule_ProvideNovelBookmarkWS$common_releaseFactory implements Factory<NovelBookmarkWS> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideNovelBookmarkWS$common_releaseFactory(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NovelBookmarkWS get() {
+    return provideNovelBookmarkWS$common_release(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideNovelBookmarkWS$common_releaseFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideNovelBookmarkWS$common_releaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Throws when the module returns null, so NovelBookmarkWS is never injected as null.
+   */
+  public static NovelBookmarkWS provideNovelBookmarkWS$common_release(ApiModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideNovelBookmarkWS$common_release(retrofit));
+  }
+}

@@ -1,0 +1,11 @@
+package com.lanrevel.common.ui.adapters.novel
+
+import android.view.View
+import com.malinskiy.superrecyclerview.swipe.SwipeAdapter
+
+/**
+ * View holder class load and bind the current view into an object of class
+ * Extends ItemView and SwipeAdapter.ViewHolder to bind its data to the view in a swipeable view
+ */
+
+abstract class ItemViewHolder(itemView: View) : SwipeAdapter.ViewHolder(itemView), ItemView {}

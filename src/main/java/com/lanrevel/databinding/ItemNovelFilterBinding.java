@@ -1,0 +1,131 @@
+package com.lanrevel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.lanrevel.AppResources;
+
+/**
+ * Holds typed references to the views of the item_novel_filter layout, whose root must be a
+ * LinearLayout.
+ */
+@SuppressWarnings("all")
+public final class ItemNovelFilterBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RoundedImageView imagePhoto;
+
+    @NonNull
+    public final TextView textAuthor;
+
+    @NonNull
+    public final TextView textChapterCount;
+
+    @NonNull
+    public final TextView textGenres;
+
+    @NonNull
+    public final TextView textName;
+
+    @NonNull
+    public final TextView textRating;
+
+    @NonNull
+    public static ItemNovelFilterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNovelFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToParent false still lets the parent supply layout params; the view
+        // is added by hand below so the binding is built the same way either way.
+        View view = inflater.inflate(AppResources.layout.item_novel_filter, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and parent is null.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    private ItemNovelFilterBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView imagePhoto,
+                                   @NonNull TextView textAuthor, @NonNull TextView textChapterCount,
+                                   @NonNull TextView textGenres, @NonNull TextView textName,
+                                   @NonNull TextView textRating) {
+        this.rootView = rootView;
+        this.imagePhoto = imagePhoto;
+        this.textAuthor = textAuthor;
+        this.textChapterCount = textChapterCount;
+        this.textGenres = textGenres;
+        this.textName = textName;
+        this.textRating = textRating;
+    }
+
+    @NonNull
+    public static ItemNovelFilterBinding bind(@NonNull View view) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // Each lookup sets id before searching, so on a break id names exactly the view that was
+        // not found.
+        missingId: {
+            id = AppResources.id.imagePhoto;
+            RoundedImageView imagePhoto = ViewBindings.findChildViewById(view, id);
+            if (imagePhoto == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.textAuthor;
+            TextView textAuthor = ViewBindings.findChildViewById(view, id);
+            if (textAuthor == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.textChapterCount;
+            TextView textChapterCount = ViewBindings.findChildViewById(view, id);
+            if (textChapterCount == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.textGenres;
+            TextView textGenres = ViewBindings.findChildViewById(view, id);
+            if (textGenres == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.textName;
+            TextView textName = ViewBindings.findChildViewById(view, id);
+            if (textName == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.textRating;
+            TextView textRating = ViewBindings.findChildViewById(view, id);
+            if (textRating == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new ItemNovelFilterBinding((LinearLayout) view, imagePhoto, textAuthor,
+                    textChapterCount, textGenres, textName, textRating);
+        }
+        // Resolves the numeric id to its resource name so the message names the missing view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

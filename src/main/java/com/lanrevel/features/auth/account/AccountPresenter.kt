@@ -1,0 +1,67 @@
+package com.lanrevel.features.auth.account
+
+import android.content.Context
+import com.lanrevel.R
+import com.lanrevel.common.base.BasePresenter
+import com.lanrevel.common.data.AuthManager
+import com.lanrevel.common.data.model.entity.User
+import com.lanrevel.common.injection.ApplicationContext
+import com.lanrevel.common.injection.ConfigPersistent
+import com.lanrevel.common.ui.others.ButtonCamera
+import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import dialog.DialogCallbacks
+import java.io.File
+import javax.inject.Inject
+import rx.addTo
+
+@ConfigPersistent
+class AccountPresenter @Inject constructor(
+    @param:ApplicationContext private val context: Context,
+    private val authManager: AuthManager
+) : BasePresenter<AccountMvpView>(), ButtonCamera.Listener {
+
+    private var avatarFile: File? = null
+
+    /**
+     * Re-read on every access; throws a NullPointerException when no user is held.
+     */
+    private val user: User
+        get() = authManager.user!!
+
+    fun onClickUpdate(fullName: String) {
+        // Changes the held user before the request; with a null profile the name is dropped, and a
+        // failed request keeps the changed name locally.
+        user.profile?.fullname = fullName
+        startLoading()
+        authManager.updateUser(avatarFile)
+            .compose(SchedulerUtils.ioToMain())
+            .subscribe({
+                stopLoading()
+                // With no attached view the message is not shown, so the screen is never finished.
+                view?.showSuccessMessage(
+                    context.getString(R.string.account_update_success),
+                    DialogCallbacks.ConfirmListener {
+                        view?.doFinish()
+                    })
+            }) { onError(it) }.addTo(disposable)
+    }
+
+    fun onCreate() {
+        view?.showUser(user)
+    }
+
+    override fun onError(throwable: Throwable) {
+        // A failed update discards the picked avatar, so the next update sends it only if it is
+        // picked again.
+        avatarFile = null
+        super.onError(throwable)
+    }
+
+    /* START region Listener of camera*/
+
+    override fun onImageSelect(file: File) {
+        avatarFile = file
+    }
+
+    /* END region Listener of camera*/
+}

@@ -1,0 +1,78 @@
+package com.lanrevel.features.banned
+
+import S5.a_2
+import android.content.Context
+import com.lanrevel.AppResources
+import com.lanrevel.common.base.BasePresenter
+import com.lanrevel.common.data.AppManager
+import com.lanrevel.common.injection.ApplicationContext
+import com.lanrevel.common.injection.ConfigPersistent
+import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import java.util.HashMap
+
+@ConfigPersistent
+class BannedPresenter(
+
+        @ApplicationContext private val context: Context,
+        private val appManager: AppManager
+
+) : BasePresenter<BannedMvpView>() {
+
+    /**
+     * ============================================================
+     * Helpers
+     * ============================================================
+     */
+
+    private fun log() {
+        // The log result is ignored; failures are only printed and never reach the view.
+        val v = appManager.bannedLog().c(SchedulerUtils.ioToMain())
+                .x({}, { it.printStackTrace() })
+        a_2.a(v, disposable)
+
+        val params: MutableMap<String, String> = HashMap()
+        // installationId comes from config.applicationId, not from installation like the other
+        // fields.
+        params["installationId"] = appManager.config.applicationId
+        // A missing user id is sent as "-1" and a missing device name as an empty string, so every
+        // value is non-null.
+        params["userId"] = (appManager.installation.userId ?: -1).toString()
+        params["appVersion"] = appManager.installation.appVersion
+        params["appIdentifier"] = appManager.installation.appIdentifier
+        params["store"] = appManager.installation.store
+        params["deviceType"] = appManager.installation.deviceType
+        params["deviceName"] = appManager.installation.deviceName ?: ""
+
+        appManager.trackEvent("installation_banned", params)
+    }
+
+    /**
+     * ============================================================
+     * Life Cycle
+     * ============================================================
+     */
+
+    fun onCreate() {log()}
+
+    /**
+     * ============================================================
+     * Functions
+     * ============================================================
+     */
+
+    fun appeal(reason: String) {
+        // Reasons containing only whitespace count as blank and are rejected without a request.
+        if (reason.isBlank()) {
+            onError(context.getString(AppResources.string.error_banned_appeal_reason_required))
+            return
+        }
+        startLoading()
+        a_2.a(appManager.bannedAppeal(reason).c(SchedulerUtils.ioToMain())
+                .x({
+                    stopLoading()
+                    view?.showAppealForm(false)
+                    // The success value is the message string to show in the dialog.
+                    view?.showMessage(it)
+                }, { onError(it) }), disposable)
+    }
+}

@@ -1,0 +1,51 @@
+package com.lanrevel.features.library_sort;
+
+import s5.a_2;
+
+/**
+ * Fills the presenter and adapter fields of a LibrarySortFragment from the two providers given at
+ * construction.
+ */
+public final class LibrarySortFragment_MembersInjector implements a_2 {
+  private final e6.a_2 presenterProvider;
+
+  private final e6.a_2 adapterProvider;
+
+  public LibrarySortFragment_MembersInjector(
+      e6.a_2 presenterProvider,
+      e6.a_2 adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static a_2 create(
+      e6.a_2 presenterProvider,
+      e6.a_2 adapterProvider) {
+    return new LibrarySortFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
+  /**
+   * Untyped entry point; a non-LibrarySortFragment argument fails the cast with
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((LibrarySortFragment) instance);
+  }
+
+  /**
+   * Both providers are queried on each call; the presenter is set before the adapter.
+   */
+  public void injectMembers(LibrarySortFragment instance) {
+    injectPresenter(instance, (LibrarySortPresenter) presenterProvider.get());
+    injectAdapter(instance, (LibrarySortAdapter) adapterProvider.get());
+  }
+
+  public static void injectPresenter(LibrarySortFragment instance,
+      LibrarySortPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAdapter(LibrarySortFragment instance, LibrarySortAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,104 @@
+package com.lanrevel.features.novel_review.list
+
+import F0.c_2
+import L0.f
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.lanrevel.AppResources
+import com.lanrevel.common.data.model.entity.NovelReview
+import com.lanrevel.common.injection.ActivityContext
+import com.lanrevel.common.ui.adapters.novel_review.ItemAdapter
+import com.lanrevel.common.ui.adapters.novel_review.ItemViewHolder
+import com.lanrevel.common.util.SweetDialogFactory
+import com.lanrevel.common.util.extenstions.relativeTimeSpanString
+import com.lanrevel.common.util.extenstions.serverDate
+import com.lanrevel.databinding.ItemNovelReviewBinding
+import v1.a_2
+
+/**
+ * Rows of this list are drawn by the adapter, while the data source supplies the count, the bound
+ * item and the edit, delete and permission callbacks.
+ */
+class NovelReviewAdapter(
+        @ActivityContext context: Context
+) : ItemAdapter<NovelReviewAdapter.ViewHolder, NovelReviewDataSource, ItemNovelReviewBinding>() {
+
+    // long review text gets collapsed behind a "see more" label
+    private val readMoreOption = a_2.c_2(context)
+            .o(200, 2)
+            .m(" " + context.getString(AppResources.string.see_more))
+            .l("")
+            .n(context.getColor(AppResources.color.white))
+            .k(true)
+            .j()
+
+    override fun onCreateItemViewHolder(binding: ItemNovelReviewBinding): ViewHolder {
+        return ViewHolder(binding)
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelReviewBinding {
+        return ItemNovelReviewBinding::inflate
+    }
+
+    // lets the user pick between editing and deleting the review
+    @SuppressLint("CheckResult")
+    private fun showActionDialog(holder: NovelReviewAdapter.ViewHolder) {
+        val context = holder.itemView.context
+        // The list offers edit first and delete second, so the index in the callback maps 0 to
+        // edit and 1 to delete; reordering the strings means reordering the branches.
+        val dialog = c_2(context)
+        dialog.o(AppResources.string.select_action)
+        dialog.f(items = mutableListOf(
+                context.getString(AppResources.string.edit),
+                context.getString(AppResources.string.delete)
+        ), waitForPositiveButton = false)
+        { _, index, _ ->
+            when(index){
+                // The position is read when the user picks, not when the dialog opened, so it
+                // follows any inserts or removals made in between.
+                0 -> dataSource?.onItemClickEdit(holder, holder.bindingAdapterPosition)
+                // Delete asks for a second confirmation before the data source is told, while edit
+                // goes straight through.
+                1 -> SweetDialogFactory
+                        .createConfirmDeleteDialog(dialog.context
+                                , content = context.getString(AppResources.string.review_novel_delete_confirm))
+                        { dataSource?.onItemClickDelete(holder, holder.bindingAdapterPosition) }
+                        .show()
+            }
+        }
+        dialog.show()
+    }
+
+    inner class ViewHolder(
+            val binding: ItemNovelReviewBinding
+    ) : ItemViewHolder(binding.root){
+        /**
+         * The listener is set once per holder and asks the data source at tap time, so a recycled
+         * holder checks the item it currently shows.
+         */
+        init { binding.viewLayout.setOnClickListener {
+            if(dataSource?.canShowActionAtPosition(bindingAdapterPosition) == true){
+                showActionDialog(this)
+            }
+        } }
+
+        override fun showItem(item: NovelReview) { binding.run {
+            Glide.with(binding.root)
+                    .load(item.author?.avatarUrl)
+                    .g()
+                    .f0(AppResources.drawable.ic_user_circle_gray_20)
+                    .into(imageAuthorAvatar)
+            ratingBar.setRating(item.rating)
+            textAuthorName.text = item.author?.fullName
+            textTime.text = item.createdAt
+                    .serverDate()
+                    .relativeTimeSpanString()
+            // The shared read-more helper is applied on every bind, so recycled rows get the
+            // current review's text.
+            readMoreOption.j(textContent, item.content)
+        } }
+    }
+}

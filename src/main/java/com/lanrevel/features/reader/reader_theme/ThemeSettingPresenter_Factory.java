@@ -1,0 +1,45 @@
+package com.lanrevel.features.reader.reader_theme;
+
+import android.content.Context;
+
+import com.lanrevel.common.data.ThemeManager;
+
+import e6.a_2;
+
+import t5.c_2;
+
+/**
+ * Builds a ThemeSettingPresenter from a context and a ThemeManager each time get() is called.
+ */
+public final class ThemeSettingPresenter_Factory implements c_2 {
+  private final a_2 contextProvider;
+
+  private final a_2 themeManagerProvider;
+
+  public ThemeSettingPresenter_Factory(a_2 contextProvider,
+      a_2 themeManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.themeManagerProvider = themeManagerProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, so each presenter gets whatever instances they
+   * return; the casts fail if either is wired to a different type.
+   */
+  @Override
+  public ThemeSettingPresenter get() {
+    return newInstance((Context) contextProvider.get(), (ThemeManager) themeManagerProvider.get());
+  }
+
+  public static ThemeSettingPresenter_Factory create(a_2 contextProvider,
+      a_2 themeManagerProvider) {
+    return new ThemeSettingPresenter_Factory(contextProvider, themeManagerProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers entirely.
+   */
+  public static ThemeSettingPresenter newInstance(Context context, ThemeManager themeManager) {
+    return new ThemeSettingPresenter(context, themeManager);
+  }
+}

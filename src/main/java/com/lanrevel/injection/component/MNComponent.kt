@@ -1,0 +1,25 @@
+package com.lanrevel.injection.component
+
+import com.lanrevel.common.injection.ConfigPersistent
+import com.lanrevel.common.injection.component.AppComponent
+import com.lanrevel.common.injection.module.ActivityModule
+import com.lanrevel.common.injection.module.FragmentModule
+
+/**
+ * This config-persistent scope sits between the app component and the per-activity and
+ * per-fragment scopes, so presenters with this scope can live across configuration changes.
+ */
+@ConfigPersistent
+interface MNComponent {
+
+    fun activityComponent(activityModule: ActivityModule): ActivityComponent
+
+    fun fragmentComponent(fragmentModule: FragmentModule): FragmentComponent
+
+    interface Factory {
+        /**
+         * Creates this component on top of the shared AppComponent.
+         */
+        fun create(appComponent: AppComponent): MNComponent
+    }
+}
