@@ -2,7 +2,7 @@ package com.lanrevel.common.app
 
 import L1.E_2
 
-import R5.a_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import android.content.Context
 import android.os.StrictMode
@@ -23,7 +23,7 @@ import com.microsoft.appcenter.crashes.Crashes
 
 import E4.b_2
 
-import C5.e_2
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 
 import j3.f_2
 
@@ -87,7 +87,7 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
 
     override fun onTerminate() {
         // Closes the shared Realm that BaseDS hands out.
-        BaseDS.getRealm().close()
+        BaseDS.realm.close()
 
         super.onTerminate()
     }
@@ -106,7 +106,7 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
-        component.appManager().setAppInBackground(false)
+        component.appManager().isAppInBackground = false
         component.appManager().trackEvent("onAppForegrounded()")
     }
 
@@ -115,7 +115,7 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
-        component.appManager().setAppInBackground(true)
+        component.appManager().isAppInBackground = true
         component.appManager().trackEvent("onAppBackgrounded()")
     }
 
@@ -145,8 +145,8 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
      * Global handler for Rx errors that have no subscriber left to receive them.
      */
     private fun handleRxUncaughtException() {
-        a_2.x { throwable: Throwable ->
-            val ex = if (throwable is e_2) {
+        RxJavaPlugins.setErrorHandler { throwable: Throwable ->
+            val ex = if (throwable is UndeliverableException) {
                 // Unwraps the wrapper type so the checks below see the real cause; that cause may
                 // be null.
                 throwable.cause
@@ -155,9 +155,9 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
             // I/O and network errors are ignored
             if (ex is IOException || ex is SocketException || ex is SocketTimeoutException) {
                 // Returning drops the error without logging.
-                return@x
+                return@setErrorHandler
             } else if (ex is InterruptedException) {
-                return@x
+                return@setErrorHandler
             } else if (ex is NullPointerException || ex is IllegalArgumentException) {
                 // These errors are passed to the thread's own handler, which usually crashes the
                 // app.
@@ -172,7 +172,7 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
                 )
             } else {
                 // Anything else, including a null cause, is only logged.
-                A8.a_2.f(ex, "Undeliverable exception received, not sure what to do")
+                timber.log.Timber.e(ex, "Undeliverable exception received, not sure what to do")
             }
         }
     }

@@ -17,8 +17,13 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.NetworkUtil
 import com.microsoft.appcenter.analytics.Analytics
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.UUID
-import x5.v_2
 
 @OpenClassOnDebug
 class AppManager(
@@ -30,7 +35,7 @@ class AppManager(
 )
 {
 
-    private val disposable = B5.a_2()
+    private val disposable = CompositeDisposable()
     var installation: Installation
     var config: Config
 
@@ -64,14 +69,14 @@ class AppManager(
         get() = prefs.getString(PREF_KEY_IAP_SUB_TYPE).ifEmpty { "" }
         set(value) {
             prefs.putString(PREF_KEY_IAP_SUB_TYPE, value)
-            iapSubTypeChangedSubject.c(value)
+            iapSubTypeChangedSubject.onNext(value)
             // Ad visibility depends on the subscription type, so the new ad state is pushed after
             // the type is stored and isHideAds reads the new value.
-            isHideAdsChangedSubject.c(isHideAds())
+            isHideAdsChangedSubject.onNext(isHideAds())
         }
-    val iapSubTypeChangedSubject: U5.a_2<String> = U5.a_2.W()
-    val configFetchedSubject: U5.a_2<Config> = U5.a_2.W()
-    val isHideAdsChangedSubject: U5.a_2<Boolean> = U5.a_2.W()
+    val iapSubTypeChangedSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val configFetchedSubject: BehaviorSubject<Config> = BehaviorSubject.create()
+    val isHideAdsChangedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     val novelFilter: NovelFilter
         get() = prefs.getJson(PREF_KEY_NOVEL_FILTER, NovelFilter::class.java) ?: NovelFilter()
@@ -89,24 +94,24 @@ class AppManager(
         // config without a null check, so these two assignments must stay first in init.
         config = getLocalConfig()
 
-        A8.a_2.a("iapSubType: $iapSubType")
+        timber.log.Timber.d("iapSubType: $iapSubType")
         // Fetches config at construction; on network failure the stored config is reloaded, so
         // config is never left unset.
-        S5.a_2.a(getRemoteConfig().x({}, {it.printStackTrace()}), disposable)
-        S5.a_2.a(iapSubTypeChangedSubject.K({
-            A8.a_2.a("iapSubTypeChange: $it")
-        }, {it.printStackTrace()}), disposable)
+        getRemoteConfig().subscribe({}, {it.printStackTrace()}).addTo(disposable)
+        iapSubTypeChangedSubject.subscribe({
+            timber.log.Timber.d("iapSubTypeChange: $it")
+        }, {it.printStackTrace()}).addTo(disposable)
     }
 
     fun trackEvent(name: String) {
-        A8.a_2.a(name)
+        timber.log.Timber.d(name)
         if (config.isAllowTrackByAppCenter) {
             Analytics.trackEvent(name)
         }
     }
 
     fun trackEvent(name: String, properties: Map<String, String>) {
-        A8.a_2.a("$name -- $properties")
+        timber.log.Timber.d("$name -- $properties")
         if (config.isAllowTrackByAppCenter) {
             Analytics.trackEvent(name, properties)
         }
@@ -116,36 +121,36 @@ class AppManager(
      * Returns the same handle so callers can chain; it is disposed along with this manager's other
      * subscriptions.
      */
-    fun addToDisposable(disposable: B5.b_2): B5.b_2 = S5.a_2.a(disposable, this.disposable)
+    fun addToDisposable(disposable: Disposable): Disposable = disposable.addTo(this.disposable)
 
     fun appRate(feedback: String) {
-        S5.a_2.a(commonWS.appRate(feedback)
-                .x({}, {it.printStackTrace()}), disposable)
+        commonWS.appRate(feedback)
+                .subscribe({}, {it.printStackTrace()}).addTo(disposable)
     }
 
-    fun bannedAppeal(reason: String): v_2<String> {
-        return commonWS.bannedAppeal(reason).q { it.successMessage }
+    fun bannedAppeal(reason: String): Single<String> {
+        return commonWS.bannedAppeal(reason).map { it.successMessage }
     }
 
-    fun bannedLog(): v_2<Boolean> {
-        return commonWS.bannedLog().q { it.result }
+    fun bannedLog(): Single<Boolean> {
+        return commonWS.bannedLog().map { it.result }
     }
 
-    fun createInstallation(): x5.b_2 {
+    fun createInstallation(): Completable {
         // Offline start completes at once without reporting; the check runs again on the next
         // call.
-        if (!NetworkUtil.isNetworkConnected(context)) return x5.b_2.e()
+        if (!NetworkUtil.isNetworkConnected(context)) return Completable.complete()
         // Report the app start once the installation is stored
         return createInstallationIfNeeded()
-            .l {
+            .flatMap {
                 // Runs only after the installation is saved or confirmed unchanged, so the start
                 // is reported for a known installation.
-                return@l commonWS.appStart()
+                return@flatMap commonWS.appStart()
             }
-            .o()
+            .ignoreElement()
     }
 
-    private fun createInstallationIfNeeded(): v_2<Installation> {
+    private fun createInstallationIfNeeded(): Single<Installation> {
         // A new installation has no id yet
         var needSave = installation.id == null
 
@@ -173,7 +178,7 @@ class AppManager(
             return saveInstallation()
         } else {
             // Nothing changed, so the stored installation is emitted without a network call.
-            return v_2.p(installation)
+            return Single.just(installation)
         }
     }
 
@@ -184,17 +189,17 @@ class AppManager(
 
     private fun getInstallationFromLocal(): Installation {
         val jsonValue = prefs.getJson(PREF_KEY_INSTALLATION, Installation::class.java)
-        // A stored installation keeps its objectId; a new UUID is generated only when nothing is
+        // A stored installation keeps its installationId; a new UUID is generated only when nothing is
         // stored yet.
         if (jsonValue != null) return jsonValue
-        val objectId = UUID.randomUUID().toString()
+        val installationId = UUID.randomUUID().toString()
         return Installation(
             deviceId = getAndroidId(),
-            objectId = objectId,
+            installationId = installationId,
             appName = context.getString(R.string.app_name),
             appVersion = AppConst.getAppVersionName(context),
-            applicationId = AppConst.getApplicationId(context),
-            deviceName = Helpers.getStoreName(
+            appIdentifier = AppConst.getApplicationId(context),
+            store = Helpers.getStoreName(
                 context,
                 AppConst.getApplicationId(context)
             )
@@ -215,21 +220,21 @@ class AppManager(
         prefs.putJson(PREF_KEY_CONFIG, config)
     }
 
-    fun saveInstallation(): v_2<Installation> {
+    fun saveInstallation(): Single<Installation> {
         // The server response replaces the local copy, so an id assigned on the first save is
         // persisted.
-        return installationWS.save(installation).h { putInstallationToLocal(it) }
+        return installationWS.save(installation).doOnSuccess { putInstallationToLocal(it) }
     }
 
-    fun getRemoteConfig(): v_2<Config> {
+    fun getRemoteConfig(): Single<Config> {
         return commonWS.getConfig(AppConst.getConfigId(context))
-            .h(::putLocalConfig)
-            .t { getLocalConfig() }
-            .h(configFetchedSubject::c)
+            .doOnSuccess(::putLocalConfig)
+            .onErrorReturn { getLocalConfig() }
+            .doOnSuccess(configFetchedSubject::onNext)
     }
 
     fun isHideAds(): Boolean {
-        A8.a_2.a("iapSubType: $iapSubType -- config.isHideAds: ${config.isHideAds}")
+        timber.log.Timber.d("iapSubType: $iapSubType -- config.isHideAds: ${config.isHideAds}")
         // VIP users never see ads, whatever the config says.
         return isVip() || config.isHideAds
     }
@@ -260,7 +265,7 @@ class AppManager(
         // not save again.
         firebaseMessageToken = token
         installation.deviceToken = token
-        S5.a_2.a(saveInstallation().x({}, {it.printStackTrace()}), disposable)
+        saveInstallation().subscribe({}, {it.printStackTrace()}).addTo(disposable)
     }
 
     companion object {

@@ -6,9 +6,9 @@ import com.lanrevel.common.data.local.PrefsHelper;
 import com.lanrevel.common.data.remote.CommonWS;
 import com.lanrevel.common.data.remote.InstallationWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AppManager from four providers; any scoping or reuse of the result depends on the

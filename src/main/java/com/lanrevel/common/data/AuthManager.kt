@@ -16,11 +16,13 @@ import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.extenstions.isEmailValid
 import com.lanrevel.common.util.extenstions.isPasswordValid
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.io.File
+import java.util.Optional
 import java.util.concurrent.TimeUnit
 
 @OpenClassOnDebug
@@ -247,9 +249,9 @@ class AuthManager(
     //endregion
 
     //region Users methods
-    fun updateUser(avatarFile: File? = null): Single<User?> {
-        // A logged-out call does no network work and emits null instead of failing.
-        val user = user ?: return Single.just(null)
+    fun updateUser(avatarFile: File? = null): Maybe<User> {
+        // A logged-out call does no network work and completes empty instead of failing.
+        val user = user ?: return Maybe.empty()
 
         // Local edits are persisted before the request, so they survive even if the update call
         // fails.
@@ -263,14 +265,14 @@ class AuthManager(
 
         // With no avatar the caller gets the update response itself; with one, the result is
         // reread from prefs after the upload so it carries the new avatar URL.
-        avatarFile ?: return single
+        avatarFile ?: return single.toMaybe()
 
         return single
             .flatMap {
                 uploadUserAvatar(avatarFile)
             }
-            .map {
-                getUserFromLocal()
+            .mapOptional {
+                Optional.ofNullable(getUserFromLocal())
             }
     }
 
@@ -284,7 +286,7 @@ class AuthManager(
             .doOnSuccess {
                 // Only the in-memory user is patched; if nobody is logged in the URL is still
                 // emitted but nothing is stored.
-                user?.avatarUrl = it
+                user?.setAvatarUrl(it)
                 user?.let { user ->
                     putUserToLocal(user)
                 }

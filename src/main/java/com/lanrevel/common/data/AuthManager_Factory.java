@@ -6,9 +6,9 @@ import com.lanrevel.common.data.local.PrefsHelper;
 import com.lanrevel.common.data.remote.AuthWS;
 import com.lanrevel.common.data.remote.UserWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AuthManager, which depends on AppManager; the AppManager it receives is whatever

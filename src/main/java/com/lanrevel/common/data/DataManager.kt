@@ -48,9 +48,9 @@ class DataManager(
 
     val disposable = CompositeDisposable()
 
-    val novelDS: NovelDS = NovelDS.getInstance()
-    val chapterDS: ChapterDS = ChapterDS.getInstance()
-    val novelBookmarkDS: NovelBookmarkDS = NovelBookmarkDS.getInstance()
+    val novelDS: NovelDS = NovelDS.instance
+    val chapterDS: ChapterDS = ChapterDS.instance
+    val novelBookmarkDS: NovelBookmarkDS = NovelBookmarkDS.instance
 
     val syncFinishSubject: Subject<Any> = PublishSubject.create()
     val novelBadgeSubject: Subject<Any> = PublishSubject.create()
@@ -153,9 +153,9 @@ class DataManager(
      * The returned object is the stored copy reread after merging, not the network instance; the
      * merge and reread run on the realm scheduler so the lookup sees the write.
      */
-    fun getRemoteNovel(id: Int): Single<Novel> = novelWS.getNovel(id).observeOnRealm().map { novel -> novel.apply { fetchedInfo = true }.also { novel -> mergeNovel(novel) }; getLocalNovel(id)!! }
+    fun getRemoteNovel(id: Int): Single<Novel> = novelWS.getNovel(id).observeOnRealm().map { novel -> novel.apply { isFetchedInfo = true }.also { novel -> mergeNovel(novel) }; getLocalNovel(id)!! }
 
-    fun getRemoteNovelsByAuthor(author: String): Single<List<Novel>> = novelWS.getNovels(mapOf("author" to author), pageSize = 100)
+    fun getRemoteNovelsByAuthor(author: String): Single<List<Novel>> = novelWS.getNovels(mapOf("author" to author), limit = 100)
 
     fun getRemoteNovelsByRecommend(): Single<List<Novel>> = novelWS.getRecommendNovels()
 

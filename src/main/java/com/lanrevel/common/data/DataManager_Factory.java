@@ -11,9 +11,9 @@ import com.lanrevel.common.data.remote.NovelBookmarkWS;
 import com.lanrevel.common.data.remote.NovelReviewWS;
 import com.lanrevel.common.data.remote.NovelWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DataManager from twelve providers, the widest dependency set in this package, including

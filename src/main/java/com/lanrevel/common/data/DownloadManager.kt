@@ -1,9 +1,9 @@
 package com.lanrevel.common.data
 
-import B5.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import U5.b_2
-import U5.c_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 import android.content.Context
 
@@ -17,9 +17,9 @@ import com.lanrevel.common.data.model.other.DownloadProgress
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.NetworkUtil
 
-import S5.a
+import io.reactivex.rxjava3.kotlin.addTo
 
-import x5.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -34,29 +34,29 @@ class DownloadManager(
     /**
      * Subscribers only see events emitted after they subscribe.
      */
-    val progressSubject: c_2<DownloadProgress> = b_2.W()
-    val finishSubject: c_2<DownloadProgress> = b_2.W()
-    val errorSubject: c_2<DownloadProgress> = b_2.W()
+    val progressSubject: Subject<DownloadProgress> = PublishSubject.create()
+    val finishSubject: Subject<DownloadProgress> = PublishSubject.create()
+    val errorSubject: Subject<DownloadProgress> = PublishSubject.create()
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
     private var downloadProgress = DownloadProgress()
 
     /**
      * Emits progress for each fetched chapter, then delays by downloadDelayTime milliseconds
      * before the chapter counts as done.
      */
-    private fun downloadChapter(chapterId: Int): o_2<Chapter> {
+    private fun downloadChapter(chapterId: Int): Observable<Chapter> {
         return dataManager.getChapter(chapterId)
-            .h {
+            .doOnSuccess {
                 downloadProgress.apply {
                     this.chapterId = chapterId
                     chapterDownloaded += 1
                 }.buildProgress()
-                progressSubject.c(downloadProgress)
+                progressSubject.onNext(downloadProgress)
             }
             // pause between chapters by the configured delay
-            .e(appManager.config.downloadDelayTime, TimeUnit.MILLISECONDS)
-            .A()
+            .delay(appManager.config.downloadDelayTime.toLong(), TimeUnit.MILLISECONDS)
+            .toObservable()
     }
 
     /**
@@ -67,13 +67,13 @@ class DownloadManager(
         chapters.map(
             Chapter::id
         ).apply {
-            o_2
-                .w(this)
+            Observable
+                .fromIterable(this)
                 // at most downloadProcessLimit chapters are fetched at once
-                .r({ downloadChapter(it) }, appManager.config.downloadProcessLimit)
-                .R()
-                .x({ finishDownload() }, { errorDownload(it) })
-                .a(disposable)
+                .flatMap({ downloadChapter(it) }, appManager.config.downloadProcessLimit)
+                .toList()
+                .subscribe({ finishDownload() }, { errorDownload(it) })
+                .addTo(disposable)
         }
     }
 
@@ -85,13 +85,13 @@ class DownloadManager(
         } else {
             error
         }
-        errorSubject.c(downloadProgress)
+        errorSubject.onNext(downloadProgress)
         // Progress is reset after reporting so the next download starts from zero counts.
         newDownloadProgress()
     }
 
     private fun finishDownload() {
-        finishSubject.c(downloadProgress)
+        finishSubject.onNext(downloadProgress)
         newDownloadProgress()
     }
 
@@ -116,7 +116,7 @@ class DownloadManager(
         }
 
         dataManager.onSingleRealm()
-            .l {
+            .flatMap {
                 // Throws if the novel is not stored locally; that exception reaches errorDownload
                 // through the error handler.
                 val novel = dataManager.getLocalNovel(novelId)!!
@@ -124,12 +124,12 @@ class DownloadManager(
                 dataManager.saveNovelRecent(novel)
                 dataManager.getRemoteNovel(novelId)
             }
-            .l { dataManager.getRemoteChapters(novelId) }
-            .h { chapters ->
+            .flatMap { dataManager.getRemoteChapters(novelId) }
+            .doOnSuccess { chapters ->
                 downloadProgress.chapterCount = chapters.size
             }
-            .x({ downloadChapters(it) }, { errorDownload(it) })
-            .a(disposable)
+            .subscribe({ downloadChapters(it) }, { errorDownload(it) })
+            .addTo(disposable)
     }
 
     /**
@@ -137,7 +137,7 @@ class DownloadManager(
      * downloadChapters.
      */
     fun stopDownload() {
-        disposable.d()
+        disposable.clear()
         newDownloadProgress()
     }
 }

@@ -2,9 +2,9 @@ package com.lanrevel.common.data;
 
 import android.content.Context;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DownloadManager, which needs a DataManager and so pulls in that factory's full dependency

@@ -1,6 +1,6 @@
 package com.lanrevel.common.data
 
-import U5.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -23,7 +23,7 @@ class NetworkManager(
     /**
      * Replays the latest online state to new subscribers, so late observers get the current value.
      */
-    val onlineSubject: a_2<Boolean> = a_2.W()
+    val onlineSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     init {
         // Registered once per instance and never unregistered, so callbacks run for the lifetime
@@ -31,12 +31,12 @@ class NetworkManager(
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                A8.a_2.a("The default network is now: $network")
+                timber.log.Timber.d("The default network is now: $network")
                 logNetwork(true)
             }
 
             override fun onLost(network: Network) {
-                A8.a_2.a("The application no longer has a default network. The last default network was $network")
+                timber.log.Timber.d("The application no longer has a default network. The last default network was $network")
                 logNetwork(false)
             }
 
@@ -44,11 +44,11 @@ class NetworkManager(
                 network: Network,
                 networkCapabilities: NetworkCapabilities
             ) {
-                A8.a_2.a("The default network changed capabilities: $networkCapabilities")
+                timber.log.Timber.d("The default network changed capabilities: $networkCapabilities")
             }
 
             override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
-                A8.a_2.a("The default network changed link properties: $linkProperties")
+                timber.log.Timber.d("The default network changed link properties: $linkProperties")
             }
         })
     }
@@ -58,7 +58,7 @@ class NetworkManager(
      * slow.
      */
     private fun logNetwork(isOnline: Boolean) {
-        onlineSubject.c(isOnline)
+        onlineSubject.onNext(isOnline)
         if (isOnline) {
             appManager.trackEvent("[Network] Online")
         } else {

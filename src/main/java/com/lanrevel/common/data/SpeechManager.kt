@@ -18,8 +18,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
-import logging.Logger
-import threading.runOnMain
+import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 
 @OpenClassOnDebug
@@ -98,14 +99,14 @@ class SpeechManager(
         // in engine order.
         speechLanguages += LOCALE_CODE.map {
             SpeechLanguage(
-                languageTag = it,
+                localeCode = it,
             )
         }
         tts.availableLanguages.orEmpty().forEach { locale ->
             val langCode = locale.toLanguageTag()
             if (langCode.startsWith("en-") || langCode.startsWith("en_")) {
                 speechLanguages += SpeechLanguage(
-                    languageTag = langCode,
+                    localeCode = langCode,
                 )
             }
         }
@@ -185,7 +186,7 @@ class SpeechManager(
         }
 
         override fun onInit(status: Int) {
-            Logger.log("[SpeechService] onInit() status: $status")
+            Timber.d("[SpeechService] onInit() status: $status")
             // The null check guards against shutdown() having run before the asynchronous callback
             // arrived. That check is what makes the !! below hold.
             if (status == TextToSpeech.SUCCESS && tts != null) {
@@ -257,7 +258,7 @@ class SpeechManager(
             if (isInSpeechMode.not()) {
                 return
             }
-            Logger.log("[SpeechService] stop()")
+            Timber.d("[SpeechService] stop()")
             state = SpeechState.STOP
             listener?.onStop()
             stopSubject.onNext(true)
@@ -268,7 +269,7 @@ class SpeechManager(
         }
 
         fun shutdown() {
-            Logger.log("[SpeechService] shutdown()")
+            Timber.d("[SpeechService] shutdown()")
             speechDS.clear()
             tts?.setOnUtteranceCompletedListener(null)
             tts?.stop()
@@ -283,10 +284,10 @@ class SpeechManager(
         }
 
         override fun onUtteranceCompleted(utteranceId: String?) {
-            Logger.log("onUtteranceCompleted() utteranceId: $utteranceId")
+            Timber.d("onUtteranceCompleted() utteranceId: $utteranceId")
             // The engine reports completion on its own thread. Moving to main keeps speechDS and
             // listener calls on one thread.
-            runOnMain {
+            Handler(Looper.getMainLooper()).post {
                 playNextParagraph()
             }
         }
@@ -328,7 +329,7 @@ class SpeechManager(
                         playNextParagraph()
                         return@subscribe
                     }
-                    Logger.log("speechSpeak() content: $content")
+                    Timber.d("speechSpeak() content: $content")
 
                     tts?.speak(
                         /* text = */ content,

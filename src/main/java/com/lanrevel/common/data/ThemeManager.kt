@@ -7,8 +7,8 @@ import com.lanrevel.common.data.model.theme.ThemeSetting
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.extenstions.displayRealHeight
 import com.lanrevel.common.util.extenstions.displayRealWidth
-import com.lanrevel.common.util.extenstions.screenInches
-import com.lanrevel.common.util.extenstions.statusBarHeight
+import com.lanrevel.common.util.extenstions.getScreenInches
+import com.lanrevel.common.util.extenstions.getStatusBarHeight
 import com.lanrevel.common.util.extenstions.toPx
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
@@ -27,7 +27,7 @@ class ThemeManager(
      * bucket and gets 50.toPx(), while anything above 7.0 gets 70.toPx().
      */
     private val extraBottomHeight
-        get() = context.screenInches.let {
+        get() = context.getScreenInches().let {
             if (it <= 3.4) {
                 5.toPx()
             } else if (it <= 4.0) {
@@ -53,7 +53,7 @@ class ThemeManager(
      * 35.toPx().
      */
     private val extraTopHeight
-        get() = context.screenInches.let {
+        get() = context.getScreenInches().let {
             if (it <= 3.4) {
                 5.toPx()
             } else if (it <= 4.0) {
@@ -83,7 +83,7 @@ class ThemeManager(
      * never outlive a change of device or display.
      */
     init {
-        setting.statusBarHeight = context.statusBarHeight + extraTopHeight
+        setting.statusBarHeight = context.getStatusBarHeight() + extraTopHeight
         setting.bottomBarHeight = extraBottomHeight
         setting.screenWidth = context.displayRealWidth()
         setting.screenHeight = context.displayRealHeight()

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lanrevel.common.data.local.PrefsHelper;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ThemeManager from a context and PrefsHelper, resolving both providers on each get() call.

@@ -1,6 +1,6 @@
 package com.lanrevel.common.util
 
-import logging.Logger
+import timber.log.Timber
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -310,7 +310,7 @@ object Helpers {
     fun getBuildConfigValue(context: Context, fieldName: String?): Any? {
         try {
             val clazz = BuildConfig::class.java
-            Logger.log("clazz: $clazz")
+            Timber.d("clazz: $clazz")
             // A null fieldName throws NullPointerException, which none of the catches handle.
             val field = clazz.getField(fieldName)
             return field[null]

@@ -1,6 +1,6 @@
 package com.lanrevel.common.util
 
-import logging.Logger
+import timber.log.Timber
 
 import java.util.UUID
 
@@ -25,7 +25,7 @@ object InstallationHelpers {
 
                 readInstallationFile()
             } catch (e: Exception) {
-                Logger.logError(e, "getInstallationId()")
+                Timber.e(e, "getInstallationId()")
                 getRandomInstallationId()
             }
         }

@@ -13,10 +13,10 @@ import com.lanrevel.common.util.extenstions.extractImageUrls
 import com.lanrevel.common.util.extenstions.isFoundID
 import com.lanrevel.common.util.extenstions.isNotFoundID
 import com.lanrevel.common.util.extenstions.toFile
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.realm.Sort
-import logging.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -66,7 +66,7 @@ private fun DataManager.processChapterContentImage(chapter: Chapter): Single<Cha
                     val base64 = Base64.encodeToString(it.body()?.bytes(), Base64.NO_WRAP or Base64.NO_CLOSE)
                     mContent = mContent.replace(imageUrl, base64)
                     base64
-                }.onErrorResumeNext(Observable.empty())
+                }.onErrorResumeWith(Observable.empty())
             }
         }, appManager.config.downloadProcessLimit)
         .toList()
@@ -157,7 +157,7 @@ internal fun DataManager.getRemoteChapters(novelId: Int): Single<List<Chapter>> 
     // Only chapters after the last stored index are requested, so repeated calls append rather
     // than refetch.
     val lastIndex = chapterDS.findLastIndex(novelId)
-    Logger.log("lastIndex: $lastIndex")
+    Timber.d("lastIndex: $lastIndex")
     return chapterWS.getChapters(novelId, lastIndex).observeOn(realmScheduler()).map {
         mapSaveChapters(novelId, it)
     }
@@ -181,7 +181,7 @@ internal fun DataManager.deleteChapters(novelId: Int) {
     // Local chapters and their stored content are removed before subscribers are told the novel's
     // chapters were deleted.
     chapterDS.deleteAll(novelId)
-    ContentDS.getInstance().deleteAllByNovelId(novelId)
+    ContentDS.instance.deleteAllByNovelId(novelId)
     novelChaptersDeletedSubject.onNext(novelId)
 }
 

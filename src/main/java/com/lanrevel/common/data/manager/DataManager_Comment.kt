@@ -4,8 +4,8 @@ import com.lanrevel.common.R
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.data.model.entity.Comment
 import com.lanrevel.common.data.model.request.WSCommentCreateRequest
-import x5.Single
-import x5.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 fun DataManager.createComment(
     novelId: Int,

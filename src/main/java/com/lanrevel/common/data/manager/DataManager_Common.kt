@@ -3,11 +3,11 @@ package com.lanrevel.common.data.manager
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.lanrevel.common.data.DataManager
-import o1.RequestListener
-import p1.Target
-import X0.DataSource
-import Z0.GlideException
-import x5.Single
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import io.reactivex.rxjava3.core.Single
 
 fun DataManager.downloadImage(url: String): Single<Bitmap> {
     return Single.create { emitter ->

@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.manager
 
-import S5.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.util.PushUtil
 

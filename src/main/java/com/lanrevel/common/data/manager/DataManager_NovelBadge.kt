@@ -3,7 +3,7 @@ package com.lanrevel.common.data.manager
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.data.model.entity.NovelBadge
 import com.lanrevel.common.util.NetworkUtil
-import x5.Completable
+import io.reactivex.rxjava3.core.Completable
 
 fun DataManager.applyNovelBadge(novelId: Int, badge: Int) {
     getLocalNovel(novelId)?.let {
@@ -20,9 +20,9 @@ fun DataManager.buildNovelBadge(): Completable {
 
     // Captured once so the current-novel check below compares against the novel open when the
     // refresh began.
-    val novel = novelNow
+    val novel = getNovelNow()
     // Recent novels and bookmarked novels, each novel only once
-    val novels = novelRecent + getLocalNovelBookmarks(true).mapNotNull { it.novel }
+    val novels = getNovelRecent() + getLocalNovelBookmarks(true).mapNotNull { it.novel }
     val db = novels
         .distinctBy { it.id }
         .map { NovelBadge(it.id, it.chapterCount) }

@@ -1,16 +1,16 @@
 package com.lanrevel.common.data.manager
 
-import A8.a_2
-import S5.addTo
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.data.model.db.NovelBookmark
 import com.lanrevel.common.data.model.response.WSResultResponse
 import com.lanrevel.common.util.NetworkUtil
 import com.lanrevel.common.util.PushUtil
-import x5.Completable
-import x5.Observable
-import x5.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 fun DataManager.isNovelBookmark(novel: Novel): Boolean = this.novelBookmarkDS.findActiveOneByNovel(novel) != null
 
@@ -18,7 +18,7 @@ fun DataManager.isNovelBookmark(novelId: Int): Boolean = this.novelBookmarkDS.fi
 
 fun DataManager.addNovelBookmarkByNovel(novel: Novel): Completable = syncNovelBookmarkByNovel(novel).ignoreElement()
 
-private fun DataManager.canSyncRemote(): Boolean = authManager.isLogged() && NetworkUtil.isNetworkConnected(this.context)
+private fun DataManager.canSyncRemote(): Boolean = authManager.isLogged && NetworkUtil.isNetworkConnected(this.context)
 
 /**
  * Local removal, chapter cleanup and unsubscribe run eagerly when called, not on subscribe.
@@ -77,7 +77,7 @@ fun DataManager.sync(): Completable {
 }
 
 fun DataManager.syncLocalNovelBookmarksToRemote(): Completable {
-    a_2.a("syncLocalNovelBookmarksToRemote")
+    Timber.d("syncLocalNovelBookmarksToRemote")
     return this.novelBookmarkDS.copyFindAll()
         .let {
             this.novelBookmarkWS.syncAll(it)
@@ -136,7 +136,7 @@ fun DataManager.syncRemoteNovelBookmark(bookmark: NovelBookmark): Single<NovelBo
 }
 
 fun DataManager.syncRemoteNovelBookmarksToLocal(): Completable {
-    a_2.a("syncRemoteNovelBookmarksToLocal")
+    Timber.d("syncRemoteNovelBookmarksToLocal")
     // Order matters: bookmarks are merged into the store first, and each one's novel is resolved
     // only after that; concurrency is capped at 5 lookups, and a null novel throws and fails the
     // whole sync.

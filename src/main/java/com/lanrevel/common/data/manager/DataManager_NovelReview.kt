@@ -3,8 +3,8 @@ package com.lanrevel.common.data.manager
 import com.lanrevel.common.R
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.data.model.entity.NovelReview
-import x5.Completable
-import x5.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 fun DataManager.deleteNovelReview(novelId: Int): Completable {
     return novelReviewWS.delete(novelId).ignoreElement()

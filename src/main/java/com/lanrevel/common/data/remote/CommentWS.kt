@@ -3,7 +3,7 @@ package com.lanrevel.common.data.remote
 import com.lanrevel.common.data.model.entity.Comment
 import com.lanrevel.common.data.model.request.WSCommentCreateRequest
 import com.lanrevel.common.data.model.response.WSResultResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -5,8 +5,8 @@ import com.lanrevel.common.data.model.entity.Genre
 import com.lanrevel.common.data.model.response.WSHomeDataResponse
 import com.lanrevel.common.data.model.response.WSMessageResponse
 import com.lanrevel.common.data.model.response.WSResultResponse
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field

@@ -1,7 +1,7 @@
 package com.lanrevel.common.data.remote
 
 import com.lanrevel.common.data.model.response.WSImgurResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Headers
 import retrofit2.http.Multipart

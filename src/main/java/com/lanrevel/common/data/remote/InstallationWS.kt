@@ -1,7 +1,7 @@
 package com.lanrevel.common.data.remote
 
 import com.lanrevel.common.data.model.entity.Installation
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

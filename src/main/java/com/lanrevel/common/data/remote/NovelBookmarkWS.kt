@@ -2,7 +2,7 @@ package com.lanrevel.common.data.remote
 
 import com.lanrevel.common.data.model.db.NovelBookmark
 import com.lanrevel.common.data.model.response.WSResultResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

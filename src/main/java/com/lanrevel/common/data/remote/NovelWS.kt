@@ -2,8 +2,8 @@ package com.lanrevel.common.data.remote
 
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.data.model.entity.NovelBadge
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

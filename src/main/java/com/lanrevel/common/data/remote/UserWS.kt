@@ -2,7 +2,7 @@ package com.lanrevel.common.data.remote
 
 import com.lanrevel.common.data.model.entity.User
 import com.lanrevel.common.data.model.response.WSStringResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Multipart

@@ -53,9 +53,9 @@ import com.lanrevel.common.injection.module.NetworkModule_ProvideRetrofit$common
 import com.lanrevel.common.injection.module.NetworkModule_ProvideRetry$common_releaseFactory;
 import com.lanrevel.common.injection.module.NetworkModule_ProvideStetho$common_releaseFactory;
 
-import t5.DoubleCheck;
-import t5.Preconditions;
-import t5.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the application-wide object graph. Every manager and web service below is created at most

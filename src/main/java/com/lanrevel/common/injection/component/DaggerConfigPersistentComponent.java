@@ -5,7 +5,7 @@ import com.lanrevel.common.injection.module.FragmentModule;
 import com.lanrevel.common.ui.dialogs.DialogImage;
 import com.lanrevel.common.ui.web.WebActivity;
 
-import t5.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state of its own: the AppComponent passed in is required by the builder, yet the

@@ -16,7 +16,7 @@ import com.lanrevel.common.data.remote.UserWS
 import dagger.Module
 import dagger.Provides
 
-import retrofit2.u_2
+import retrofit2.Retrofit
 
 /**
  * This module used to provide API interfaces
@@ -27,64 +27,64 @@ class ApiModule() {
     /*provider per service interface*/
 
     @Provides
-    internal fun provideInstallationWS(retrofit: u_2): InstallationWS
-            = retrofit.b(InstallationWS::class.java)
+    internal fun provideInstallationWS(retrofit: Retrofit): InstallationWS
+            = retrofit.create(InstallationWS::class.java)
 
     /**
-     * Each provider asks the one shared u_2 instance for a service interface; add a new provider
+     * Each provider asks the one shared Retrofit instance for a service interface; add a new provider
      * here for each new interface.
      */
     @Provides
-    internal fun provideCommonWS(retrofit: u_2): CommonWS
-            = retrofit.b(CommonWS::class.java)
+    internal fun provideCommonWS(retrofit: Retrofit): CommonWS
+            = retrofit.create(CommonWS::class.java)
 
     /**
-     * Without a scope annotation, every injection site gets a fresh object from retrofit.b for
+     * Without a scope annotation, every injection site gets a fresh object from retrofit.create for
      * these services.
      */
     @Provides
-    internal fun provideAuthWS(retrofit: u_2): AuthWS
-            = retrofit.b(AuthWS::class.java)
+    internal fun provideAuthWS(retrofit: Retrofit): AuthWS
+            = retrofit.create(AuthWS::class.java)
 
     @Provides
-    internal fun provideUserWS(retrofit: u_2): UserWS
-            = retrofit.b(UserWS::class.java)
+    internal fun provideUserWS(retrofit: Retrofit): UserWS
+            = retrofit.create(UserWS::class.java)
 
     @Provides
-    internal fun provideOrderWS(retrofit: u_2): IapOrderWS
-            = retrofit.b(IapOrderWS::class.java)
+    internal fun provideOrderWS(retrofit: Retrofit): IapOrderWS
+            = retrofit.create(IapOrderWS::class.java)
 
     /**
      * All services share the base URL, interceptors and converters configured in
      * NetworkModule.provideRetrofit.
      */
     @Provides
-    internal fun provideProductWS(retrofit: u_2): IapProductWS
-            = retrofit.b(IapProductWS::class.java)
+    internal fun provideProductWS(retrofit: Retrofit): IapProductWS
+            = retrofit.create(IapProductWS::class.java)
 
     @Provides
-    internal fun provideNovelWS(retrofit: u_2): NovelWS
-            = retrofit.b(NovelWS::class.java)
+    internal fun provideNovelWS(retrofit: Retrofit): NovelWS
+            = retrofit.create(NovelWS::class.java)
 
     @Provides
-    internal fun provideChapterWS(retrofit: u_2): ChapterWS
-            = retrofit.b(ChapterWS::class.java)
+    internal fun provideChapterWS(retrofit: Retrofit): ChapterWS
+            = retrofit.create(ChapterWS::class.java)
 
     @Provides
-    internal fun provideCommentWS(retrofit: u_2): CommentWS
-            = retrofit.b(CommentWS::class.java)
+    internal fun provideCommentWS(retrofit: Retrofit): CommentWS
+            = retrofit.create(CommentWS::class.java)
 
     @Provides
-    internal fun provideNovelBookmarkWS(retrofit: u_2): NovelBookmarkWS
-            = retrofit.b(NovelBookmarkWS::class.java)
+    internal fun provideNovelBookmarkWS(retrofit: Retrofit): NovelBookmarkWS
+            = retrofit.create(NovelBookmarkWS::class.java)
 
     @Provides
-    internal fun provideNovelReviewWS(retrofit: u_2): NovelReviewWS
-            = retrofit.b(NovelReviewWS::class.java)
+    internal fun provideNovelReviewWS(retrofit: Retrofit): NovelReviewWS
+            = retrofit.create(NovelReviewWS::class.java)
 
     /*third party web services*/
     @Provides
-    internal fun provideImgurWS(retrofit: u_2): ImgurWS
-            = retrofit.b(ImgurWS::class.java)
+    internal fun provideImgurWS(retrofit: Retrofit): ImgurWS
+            = retrofit.create(ImgurWS::class.java)
 
 }

@@ -2,12 +2,12 @@ package com.lanrevel.common.injection.module;
 
 import com.lanrevel.common.data.remote.CommonWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CommonWS; each get() first resolves a Retrofit from its provider and passes it to

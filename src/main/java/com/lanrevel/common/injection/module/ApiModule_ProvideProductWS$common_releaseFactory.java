@@ -2,12 +2,12 @@ package com.lanrevel.common.injection.module;
 
 import com.lanrevel.common.data.remote.IapProductWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for IapProductWS, built by the module method named provideProductWS from a Retrofit

@@ -2,8 +2,8 @@ package com.lanrevel.common.injection.module;
 
 import android.content.Context;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out the Context held by the given AppModule, asking the module again on every

@@ -2,7 +2,7 @@ package com.lanrevel.common.injection.module;
 
 import androidx.fragment.app.FragmentActivity;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out the FragmentActivity from the given FragmentModule on every get().

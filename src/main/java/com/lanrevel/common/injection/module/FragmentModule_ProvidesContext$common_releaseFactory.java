@@ -2,7 +2,7 @@ package com.lanrevel.common.injection.module;
 
 import android.content.Context;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out the Context from the given FragmentModule on every get().

@@ -2,8 +2,8 @@ package com.lanrevel.common.injection.module;
 
 import androidx.fragment.app.Fragment;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out the Fragment held by the given FragmentModule, asking the module again on

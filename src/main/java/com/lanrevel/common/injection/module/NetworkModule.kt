@@ -1,10 +1,10 @@
 package com.lanrevel.common.injection.module
 
-import X7.D_2
-import X7.c_2
-import X7.k_2
-import X7.w_2
-import X7.z_2
+import okhttp3.Response
+import okhttp3.Cache
+import okhttp3.ConnectionPool
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 import android.app.Application
 import android.content.Context
@@ -22,14 +22,14 @@ import com.lanrevel.common.util.rx.retrofit.RxErrorHandlingCallAdapterFactory
 import dagger.Module
 import dagger.Provides
 
-import h5.t_2
+import com.squareup.moshi.Moshi
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Singleton
 
-import retrofit2.u_2
+import retrofit2.Retrofit
 
 /**
  * This module used to provide network objects such as OKhttp client and Retrofit
@@ -39,19 +39,19 @@ class NetworkModule(private val context: Context) {
 
     @Provides
     @Singleton
-    internal fun provideHttpLoggingInterceptor(): l8.a_2 {
-        // Logs full request and response bodies through A8.a_2.a for every call on this client.
-        val httpLoggingInterceptor = l8.a_2 {
-            message -> A8.a_2.a(message) }.d(l8.a_2.a_3.BODY)
+    internal fun provideHttpLoggingInterceptor(): okhttp3.logging.HttpLoggingInterceptor {
+        // Logs full request and response bodies through Timber.d for every call on this client.
+        val httpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor {
+            message -> timber.log.Timber.d(message) }.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
         return httpLoggingInterceptor
     }
 
     @Provides
     @Singleton
-    internal fun provideHttpCache(application: Application): c_2 {
+    internal fun provideHttpCache(application: Application): Cache {
         // 10 * 1024 * 1024 = 10485760 bytes of disk cache under the cacheDir "http_cache" folder.
         val cacheSize = 10 * 1024 * 1024 // 10 MB
-        val httpCache = c_2(File(application.cacheDir, "http_cache"), cacheSize.toLong())
+        val httpCache = Cache(File(application.cacheDir, "http_cache"), cacheSize.toLong())
         return httpCache
     }
 
@@ -62,11 +62,11 @@ class NetworkModule(private val context: Context) {
     }
 
     private fun getInstallationId(): String {
-        return context.appManager().getInstallation().installationId
+        return context.appManager().installation.installationId
     }
 
     private fun getDeviceId(): String {
-        return context.appManager().getInstallation().deviceId
+        return context.appManager().installation.deviceId
     }
 
     private fun getBaseUrl(): String {
@@ -100,90 +100,90 @@ class NetworkModule(private val context: Context) {
 
     @Provides
     @Singleton
-    internal fun provideChuckInterceptor(): u1.a_2 {
-        return u1.a_2.a_3(context).a()
+    internal fun provideChuckInterceptor(): com.chuckerteam.chucker.api.ChuckerInterceptor {
+        return com.chuckerteam.chucker.api.ChuckerInterceptor.Builder(context).build()
     }
 
     @Provides
     @Singleton
     internal fun provideOkHttpClient(
-            httpLoggingInterceptor: l8.a_2,
-            httpCache: c_2,
+            httpLoggingInterceptor: okhttp3.logging.HttpLoggingInterceptor,
+            httpCache: Cache,
             cacheInterceptor: CacheInterceptor,
-            chuckInterceptor: u1.a_2,
+            chuckInterceptor: com.chuckerteam.chucker.api.ChuckerInterceptor,
             stethoInterceptor: StethoInterceptor,
             emptyBodyInterceptor: EmptyBodyInterceptor,
-            retryInterceptor: RetryInterceptor): z_2 {
+            retryInterceptor: RetryInterceptor): OkHttpClient {
 
         // The connection pool holds at most 10 idle connections, each kept for up to 5 minutes.
-        val okHttpClientL = z_2.a_2()
-                .d(k_2(10, 5, TimeUnit.MINUTES))
+        val okHttpClientL = OkHttpClient.Builder()
+                .connectionPool(ConnectionPool(10, 5, TimeUnit.MINUTES))
 
         // Interceptors run in the order they are added: retry first, then empty-body handling,
         // then headers.
-        okHttpClientL.a(retryInterceptor)
+        okHttpClientL.addInterceptor(retryInterceptor)
 
         //press json empty error
-        okHttpClientL.a(emptyBodyInterceptor)
+        okHttpClientL.addInterceptor(emptyBodyInterceptor)
 
 
         //Authorization & app headers
-        okHttpClientL.a(object : w_2 {
+        okHttpClientL.addInterceptor(object : Interceptor {
             // Runs on every request, so the token and installation values are read fresh each time
             // instead of fixed when the client is built.
-            override fun intercept(chain: w_2.a_2): D_2 {
+            override fun intercept(chain: Interceptor.Chain): Response {
 
-                A8.a_2.a("installationId: "+getInstallationId() +
+                timber.log.Timber.d("installationId: "+getInstallationId() +
                         " -- deviceId: "+getDeviceId() +
-                        " -- id: "+context.appManager().getInstallation().id )
+                        " -- id: "+context.appManager().installation.id )
 
                 //return the request builder with authorization headers
-                val original = chain.k()
+                val original = chain.request()
                 // Copies the original request so headers can be added without changing the
                 // caller's request.
-                val requestBuilder = original.i()
+                val requestBuilder = original.newBuilder()
 
 
                 // add access token at the request
-                      requestBuilder.f("Authorization", "Bearer " + getAccessToken())
+                      requestBuilder.header("Authorization", "Bearer " + getAccessToken())
                       // These header values come from the app and installation records; each call
                       // sets a header, replacing any value the request already had.
-                      requestBuilder.f("X-App-Id",  AppConst.getApplicationId(context))
-                      requestBuilder.f("X-App-Os",  "android")
-                      requestBuilder.f("X-App-Installation-Id",  getInstallationId())
-                      requestBuilder.f("X-App-Device-Id", getDeviceId())
+                      requestBuilder.header("X-App-Id",  AppConst.getApplicationId(context))
+                      requestBuilder.header("X-App-Os",  "android")
+                      requestBuilder.header("X-App-Installation-Id",  getInstallationId())
+                      requestBuilder.header("X-App-Device-Id", getDeviceId())
                 // Keeps the original method and body so only the headers change.
                 var request = requestBuilder
-                        .h(original.h(), original.a())
-                        .b()
+                        .method(original.method, original.body)
+                        .build()
 
-                return chain.b(request)
+                return chain.proceed(request)
             }
         })
 
 
         // The cache, logging, Stetho and Chuck interceptors are injected here but never attached
         // to the client.
-        return okHttpClientL.b()
+        return okHttpClientL.build()
     }
 
     @Provides
     @Singleton
-    internal fun provideMoshi(): t_2 {
+    internal fun provideMoshi(): Moshi {
         return Helpers.getMoshi()
     }
 
     @Provides
     @Singleton
-    internal fun provideRetrofit(okHttpClient: z_2, moshi: t_2): u_2 {
+    internal fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         // The base URL is read once when this singleton is created; later changes to AppConst's
         // URL do not reach it.
-        val retrofit = u_2.b_2()
-                .d(getBaseUrl())
-                .g(okHttpClient)
-                .b(y8.a_2.f(moshi))
-                .a(RxErrorHandlingCallAdapterFactory.create())
-                .e()
+        val retrofit = Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .client(okHttpClient)
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .build()
         return retrofit
     }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.lanrevel.common.util.rx.retrofit.CacheInterceptor;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CacheInterceptor; each get() resolves the Application first and passes it to the

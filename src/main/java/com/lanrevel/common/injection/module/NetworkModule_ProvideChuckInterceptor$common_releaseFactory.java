@@ -1,14 +1,14 @@
 package com.lanrevel.common.injection.module;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import u1.ChuckInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
- * Factory for ChuckInterceptor, built by the module with no other dependency, on every get().
+ * Factory for ChuckerInterceptor, built by the module with no other dependency, on every get().
  */
-public final class NetworkModule_ProvideChuckInterceptor$common_releaseFactory implements Factory<ChuckInterceptor> {
+public final class NetworkModule_ProvideChuckInterceptor$common_releaseFactory implements Factory<ChuckerInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideChuckInterceptor$common_releaseFactory(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideChuckInterceptor$common_releaseFactory i
   }
 
   @Override
-  public ChuckInterceptor get() {
+  public ChuckerInterceptor get() {
     return provideChuckInterceptor$common_release(module);
   }
 
@@ -26,9 +26,9 @@ public final class NetworkModule_ProvideChuckInterceptor$common_releaseFactory i
   }
 
   /**
-   * Throws when the module returns null, so ChuckInterceptor is never injected as null.
+   * Throws when the module returns null, so ChuckerInterceptor is never injected as null.
    */
-  public static ChuckInterceptor provideChuckInterceptor$common_release(NetworkModule instance) {
+  public static ChuckerInterceptor provideChuckInterceptor$common_release(NetworkModule instance) {
     return Preconditions.checkNotNull(instance.provideChuckInterceptor$common_release());
   }
 }

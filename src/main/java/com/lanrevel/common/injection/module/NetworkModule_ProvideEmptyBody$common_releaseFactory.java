@@ -2,8 +2,8 @@ package com.lanrevel.common.injection.module;
 
 import com.lanrevel.common.util.rx.retrofit.EmptyBodyInterceptor;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for EmptyBodyInterceptor, built by the module method named provideEmptyBody on every

@@ -2,12 +2,12 @@ package com.lanrevel.common.injection.module;
 
 import android.app.Application;
 
-import X7.Cache;
+import okhttp3.Cache;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
-import t5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the HTTP Cache; each get() resolves the Application first and passes it to the

@@ -1,11 +1,11 @@
 package com.lanrevel.common.injection.module;
 
-import l8.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import t5.b_2;
-import t5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideHttpLoggingInterceptor$common_releaseFactory implements c_2<a_2> {
+public final class NetworkModule_ProvideHttpLoggingInterceptor$common_releaseFactory implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideHttpLoggingInterceptor$common_releaseFactory(NetworkModule module) {
@@ -13,7 +13,7 @@ public final class NetworkModule_ProvideHttpLoggingInterceptor$common_releaseFac
   }
 
   @Override
-  public a_2 get() {
+  public HttpLoggingInterceptor get() {
     // Builds the value through the module on every call; this class keeps no instance of its own.
     return provideHttpLoggingInterceptor$common_release(module);
   }
@@ -27,8 +27,8 @@ public final class NetworkModule_ProvideHttpLoggingInterceptor$common_releaseFac
    * Static form of get(), usable with a module instance directly and without constructing this
    * factory.
    */
-  public static a_2 provideHttpLoggingInterceptor$common_release(
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor$common_release(
       NetworkModule module) {
-    return b_2.d(module.provideHttpLoggingInterceptor$common_release());
+    return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor$common_release());
   }
 }

@@ -1,11 +1,11 @@
 package com.lanrevel.common.injection.module;
 
-import h5.t_2;
+import com.squareup.moshi.Moshi;
 
-import t5.b_2;
-import t5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideMoshi$common_releaseFactory implements c_2<t_2> {
+public final class NetworkModule_ProvideMoshi$common_releaseFactory implements Factory<Moshi> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideMoshi$common_releaseFactory(NetworkModule module) {
@@ -13,7 +13,7 @@ public final class NetworkModule_ProvideMoshi$common_releaseFactory implements c
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     // Delegates to the static method, so both paths always yield the same result for a given
     // module.
     return provideMoshi$common_release(module);
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideMoshi$common_releaseFactory implements c
   /**
    * Builds the value through the module only; this provider has no other inputs.
    */
-  public static t_2 provideMoshi$common_release(NetworkModule module) {
-    return b_2.d(module.provideMoshi$common_release());
+  public static Moshi provideMoshi$common_release(NetworkModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideMoshi$common_release());
   }
 }

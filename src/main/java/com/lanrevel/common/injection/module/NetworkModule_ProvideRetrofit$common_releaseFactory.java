@@ -1,51 +1,51 @@
 package com.lanrevel.common.injection.module;
 
-import X7.z_2;
+import okhttp3.OkHttpClient;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import h5.t_2;
+import com.squareup.moshi.Moshi;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
-import t5.b_2;
-import t5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideRetrofit$common_releaseFactory implements c_2<u_2> {
+public final class NetworkModule_ProvideRetrofit$common_releaseFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
   public NetworkModule_ProvideRetrofit$common_releaseFactory(NetworkModule module,
-      a_2 okHttpClientProvider, a_2 moshiProvider) {
+      Provider okHttpClientProvider, Provider moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     // The client and the second dependency are resolved afresh from their providers on each call,
     // then cast to their expected types.
-    return provideRetrofit$common_release(module, (z_2) okHttpClientProvider.get(), (t_2) moshiProvider.get());
+    return provideRetrofit$common_release(module, (OkHttpClient) okHttpClientProvider.get(), (Moshi) moshiProvider.get());
   }
 
   /**
-   * Argument order matters: the first provider must supply the client type and the second the t_2
+   * Argument order matters: the first provider must supply the client type and the second the Moshi
    * type.
    */
   public static NetworkModule_ProvideRetrofit$common_releaseFactory create(NetworkModule module,
-      a_2 okHttpClientProvider, a_2 moshiProvider) {
+      Provider okHttpClientProvider, Provider moshiProvider) {
     return new NetworkModule_ProvideRetrofit$common_releaseFactory(module, okHttpClientProvider, moshiProvider);
   }
 
   /**
    * Typed entry point that does the same work as get() when both dependencies are already at hand.
    */
-  public static u_2 provideRetrofit$common_release(NetworkModule module,
-      z_2 okHttpClient, t_2 moshi) {
-    return b_2.d(module.provideRetrofit$common_release(okHttpClient, moshi));
+  public static Retrofit provideRetrofit$common_release(NetworkModule module,
+      OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit$common_release(okHttpClient, moshi));
   }
 }

@@ -2,10 +2,10 @@ package com.lanrevel.common.injection.module;
 
 import com.lanrevel.common.util.rx.retrofit.RetryInterceptor;
 
-import t5.b_2;
-import t5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideRetry$common_releaseFactory implements c_2<RetryInterceptor> {
+public final class NetworkModule_ProvideRetry$common_releaseFactory implements Factory<RetryInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideRetry$common_releaseFactory(NetworkModule module) {
@@ -27,6 +27,6 @@ public final class NetworkModule_ProvideRetry$common_releaseFactory implements c
    * Delegates to the module with no other inputs.
    */
   public static RetryInterceptor provideRetry$common_release(NetworkModule module) {
-    return b_2.d(module.provideRetry$common_release());
+    return Preconditions.checkNotNullFromProvides(module.provideRetry$common_release());
   }
 }

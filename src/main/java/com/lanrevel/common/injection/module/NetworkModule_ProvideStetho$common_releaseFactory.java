@@ -2,10 +2,10 @@ package com.lanrevel.common.injection.module;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import t5.b_2;
-import t5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideStetho$common_releaseFactory implements c_2<StethoInterceptor> {
+public final class NetworkModule_ProvideStetho$common_releaseFactory implements Factory<StethoInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideStetho$common_releaseFactory(NetworkModule module) {
@@ -27,6 +27,6 @@ public final class NetworkModule_ProvideStetho$common_releaseFactory implements 
    * Delegates to the module with no other inputs.
    */
   public static StethoInterceptor provideStetho$common_release(NetworkModule module) {
-    return b_2.d(module.provideStetho$common_release());
+    return Preconditions.checkNotNullFromProvides(module.provideStetho$common_release());
   }
 }

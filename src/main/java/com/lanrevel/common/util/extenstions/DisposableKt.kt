@@ -1,13 +1,13 @@
 package com.lanrevel.common.util.extenstions
 
-import B5.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import com.lanrevel.common.data.AppManager
 
 /**
  * Infix form allows writing disposable addTo appManager; returns the receiver for chaining.
  */
-infix fun b_2.addTo(appManager: AppManager): b_2 {
+infix fun Disposable.addTo(appManager: AppManager): Disposable {
     appManager.addToDisposable(this)
     return this
 }

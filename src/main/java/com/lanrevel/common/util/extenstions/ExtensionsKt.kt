@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 fun <T : ViewDataBinding> ViewGroup.bind(@LayoutRes layoutId: Int): T {
-    return DataBindingUtil.inflate(getLayoutInflater(), layoutId, this, true)
+    return DataBindingUtil.inflate(context.getLayoutInflater(), layoutId, this, true)
 }
 
 /**

@@ -3,10 +3,12 @@ package com.lanrevel.common.util.extenstions
 import android.content.Context
 import android.graphics.Bitmap
 
-import v5.a_2
+import id.zelory.compressor.Compressor
 
-import w5.a
-import w5.b
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.size
 
 import java.io.File
 
@@ -21,10 +23,10 @@ suspend fun File.compress(
     quality: Int = 80,
     size: Long = 1024 * 1024
 ): File {
-    return a_2.b(context, this) {
-        a(format)
-        a(width, height)
-        a(quality)
-        b(size)
+    return Compressor.compress(context, this) {
+        format(format)
+        resolution(width, height)
+        quality(quality)
+        size(size)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanrevel.common.util.extenstions
 
 import android.content.Context
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 import com.lanrevel.common.util.ViewUtil
 import java.text.DecimalFormat
 import kotlin.math.floor

@@ -3,8 +3,8 @@ package com.lanrevel.common.util.extenstions
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import com.lanrevel.common.util.extenstions.RequestBuilder
-import com.lanrevel.common.ResourceIds
+import com.bumptech.glide.RequestBuilder
+import com.lanrevel.common.R as ResourceIds
 
 /**
  * The spinner is started here so it animates while it is shown as the placeholder.

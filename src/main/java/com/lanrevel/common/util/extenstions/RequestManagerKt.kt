@@ -2,8 +2,8 @@ package com.lanrevel.common.util.extenstions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.lanrevel.common.util.extenstions.RequestBuilder
-import com.lanrevel.common.util.extenstions.RequestManager
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 
 fun RequestManager.loadWithProgress(
     context: Context,

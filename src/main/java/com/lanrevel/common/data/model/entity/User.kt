@@ -1,13 +1,13 @@
 package com.lanrevel.common.data.model.entity
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 class User(var id: Int,
            var username: String,
            var email: String,
            var accessToken: String = "",
-           @JsonName(name = "userProfile") var profile: UserProfile? = null) : Serializable {
+           @Json(name = "userProfile") var profile: UserProfile? = null) : Serializable {
 
     /**
      * Falls back from publicIdentity to fullname to email, so it is never null.

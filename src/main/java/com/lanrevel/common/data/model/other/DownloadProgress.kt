@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.model.other
 
-import logging.AppLog
+import timber.log.Timber
 import java.io.Serializable
 import kotlin.math.ceil
 
@@ -17,7 +17,7 @@ class DownloadProgress(
     fun buildProgress() {
         // Rounds up, e.g. 1 of 3 gives 34.0; a zero chapterCount gives NaN or infinity.
         progress = ceil(chapterDownloaded.toDouble() / chapterCount.toDouble() * 100)
-        AppLog.debug("progress: $progress -- chapterCount: $chapterCount -- chapterDownloaded: $chapterDownloaded")
+        Timber.d("progress: $progress -- chapterCount: $chapterCount -- chapterDownloaded: $chapterDownloaded")
     }
 
     fun isError(): Boolean {

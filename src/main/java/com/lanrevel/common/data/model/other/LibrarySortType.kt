@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.model.other
 
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 import java.io.Serializable
 
 /**

@@ -1,12 +1,12 @@
 package com.lanrevel.common.data.model.response
 
-import h5.g_2
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 open class WSResponse : Serializable {
 
     var errorMessage: String? = null
-    @g_2(name = "error_description")
+    @Json(name = "error_description")
     protected var errorDescription: String? = null
     protected var error: String? = null
     protected var message: String? = null

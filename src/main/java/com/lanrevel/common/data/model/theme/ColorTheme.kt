@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.model.theme
 
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 
 /**
  * value is a stable code separate from ordinal; each constant supplies its own color resource ids.

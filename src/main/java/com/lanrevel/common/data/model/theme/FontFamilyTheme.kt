@@ -1,7 +1,7 @@
 package com.lanrevel.common.data.model.theme
 
 import android.content.Context
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 import com.lanrevel.common.util.FontCache
 
 /**

@@ -10,8 +10,8 @@ enum class LineBreakTheme constructor(val value:Int) : ThemeSelected
     S15(30),
     S20(40);
 
-    // Adds 10 before converting, so S5 gives toPx(20) and S20 gives toPx(50).
-    fun height() = toPx(value + 10)
+    // Adds 10 before converting, so S5 gives 20.toPx() and S20 gives 50.toPx().
+    fun height() = (value + 10).toPx()
 
     override var isSelected: Boolean = false
 

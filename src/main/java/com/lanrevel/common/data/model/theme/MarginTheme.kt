@@ -27,7 +27,7 @@ enum class MarginTheme constructor(val value:Int):ThemeSelected {
     /**
      * Only margin is converted; layoutWidth is returned unconverted.
      */
-    fun marginInPx() = toPx(margin())
+    fun marginInPx() = margin().toPx()
 
     override var isSelected: Boolean = false
 }

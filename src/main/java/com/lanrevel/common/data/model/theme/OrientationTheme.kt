@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.model.theme
 
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 
 // orientation 1 or 2
 enum class OrientationTheme constructor(val value:Int):ThemeSelected{

@@ -28,7 +28,7 @@ enum class SpacingTheme constructor(val value:Int):ThemeSelected {
     /**
      * Only spacing is converted to pixels here; layoutMargin stays raw.
      */
-    fun spacingInPx() = toPx(spacing())
+    fun spacingInPx() = spacing().toPx()
 
     override var isSelected: Boolean=false
 }

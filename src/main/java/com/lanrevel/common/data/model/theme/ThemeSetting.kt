@@ -159,14 +159,14 @@ class ThemeSetting : Serializable {
             .let { appendIndent(it) }
             .let { appendLineBreak(it) }
 
-        return fromHtmlWithBase64Image(formattedText, context, this)
+        return formattedText.fromHtmlWithBase64Image(context, this)
     }
 
     fun applyContentForSettingDemo(context: Context, text: String): Spanned {
         return text
             .let { appendIndent(it) }
             .let { appendLineBreak(it) }
-            .let { fromHtmlWithBase64Image(it, context, this) }
+            .let { it.fromHtmlWithBase64Image(context, this) }
     }
 
     fun removeMarginBottomIfNeeded(textView: TextView, text: String) {
