@@ -188,7 +188,7 @@ class AppManager(
     }
 
     private fun getInstallationFromLocal(): Installation {
-        val jsonValue = prefs.getJson(PREF_KEY_INSTALLATION, Installation::class.java)
+        val jsonValue = prefs.getJson<Installation>(PREF_KEY_INSTALLATION, Installation::class.java)
         // A stored installation keeps its installationId; a new UUID is generated only when nothing is
         // stored yet.
         if (jsonValue != null) return jsonValue

@@ -71,7 +71,7 @@ class DataManager(
     }
 
     // rx specific
-    fun <T> Single<T>.observeOnRealm(): Single<T> = observeOn(realmScheduler())
+    fun <T : Any> Single<T>.observeOnRealm(): Single<T> = observeOn(realmScheduler())
 
     fun realmScheduler() = realmManager.scheduler()
 
@@ -120,7 +120,7 @@ class DataManager(
      * then any error becomes an empty list.
      */
     fun getGenres(): Single<List<Genre>> =
-        prefs.getListJson(PREF_KEY_GENRES, Genre::class.java)?.let { Single.just(it) } ?: getRemoteGenres().onErrorReturnItem(listOf())
+        prefs.getListJson<Genre>(PREF_KEY_GENRES, Genre::class.java)?.let { Single.just(it) } ?: getRemoteGenres().onErrorReturnItem(listOf())
 
     fun getLocalNovel(id: Int): Novel? = novelDS.findOneById(id)
 
@@ -132,13 +132,13 @@ class DataManager(
      * A successful fetch caches the genres in prefs; on failure the cached list is returned, and
      * the error passes through only when nothing was cached.
      */
-    fun getRemoteGenres(): Single<List<Genre>> = commonWS.getGenres().doOnSuccess { genres -> prefs.putListJson(PREF_KEY_GENRES, Genre::class.java, genres) }.onErrorResumeNext { t -> prefs.getListJson(PREF_KEY_GENRES, Genre::class.java)?.let { Single.just(it) } ?: Single.error(t) }
+    fun getRemoteGenres(): Single<List<Genre>> = commonWS.getGenres().doOnSuccess { genres -> prefs.putListJson(PREF_KEY_GENRES, Genre::class.java, genres) }.onErrorResumeNext { t -> prefs.getListJson<Genre>(PREF_KEY_GENRES, Genre::class.java)?.let { Single.just(it) } ?: Single.error(t) }
 
     /**
      * Same cache-then-fallback rule as the genres: the last successful home data is served when
      * the request fails, else the error propagates.
      */
-    fun getRemoteHomeData(): Single<List<WSHomeDataResponse>> = commonWS.getHomeData().doOnSuccess { homeData -> prefs.putListJson(PREF_KEY_HOME_DATA, WSHomeDataResponse::class.java, homeData) }.onErrorResumeNext { t -> prefs.getListJson(PREF_KEY_HOME_DATA, WSHomeDataResponse::class.java)?.let { Single.just(it) } ?: Single.error(t) }
+    fun getRemoteHomeData(): Single<List<WSHomeDataResponse>> = commonWS.getHomeData().doOnSuccess { homeData -> prefs.putListJson(PREF_KEY_HOME_DATA, WSHomeDataResponse::class.java, homeData) }.onErrorResumeNext { t -> prefs.getListJson<WSHomeDataResponse>(PREF_KEY_HOME_DATA, WSHomeDataResponse::class.java)?.let { Single.just(it) } ?: Single.error(t) }
 
     /**
      * Genre ids are sent as one comma-separated string, e.g. ids 3 and 7 give "3,7".

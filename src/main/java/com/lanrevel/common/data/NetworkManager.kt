@@ -19,7 +19,7 @@ class NetworkManager(
 ) {
 
     private val connectivityManager =
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
     /**
      * Replays the latest online state to new subscribers, so late observers get the current value.
      */

@@ -3,7 +3,7 @@ package com.lanrevel.common.injection.module
 import android.content.Context
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 
 import com.lanrevel.common.injection.ActivityContext
 
@@ -25,7 +25,7 @@ class FragmentModule (private val fragment: Fragment) {
      * Nullable because the fragment may not be attached to an activity yet when this is called.
      */
     @Provides
-    internal fun provideActivity(): j_2? {
+    internal fun provideActivity(): FragmentActivity? {
         return fragment.activity
     }
 

@@ -8,4 +8,4 @@ import java.util.Optional
 /**
  * Emits the object when it is non-null and otherwise completes empty.
  */
-fun <T : RealmObject> T.toMaybe(): Maybe<T?> = Single.just(Optional.ofNullable(this)).filter { it.isPresent }.map { it.get() }
+fun <T : RealmObject> T?.toMaybe(): Maybe<T> = Single.just(Optional.ofNullable(this)).filter { it.isPresent }.map { it.get() }

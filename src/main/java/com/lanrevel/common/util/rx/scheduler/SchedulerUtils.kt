@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 object SchedulerUtils {
 
-    class IoMainTransformer<T> : ObservableTransformer<T, T>, SingleTransformer<T, T>,
+    class IoMainTransformer<T : Any> : ObservableTransformer<T, T>, SingleTransformer<T, T>,
         MaybeTransformer<T, T>, FlowableTransformer<T, T> {
         override fun apply(upstream: Observable<T>): Observable<T> =
             upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ object SchedulerUtils {
             upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun <T> ioToMain(): IoMainTransformer<T> = IoMainTransformer()
+    fun <T : Any> ioToMain(): IoMainTransformer<T> = IoMainTransformer()
 
     fun ioCompleteToMain(): CompletableTransformer = CompletableTransformer { upstream: Completable ->
         upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
