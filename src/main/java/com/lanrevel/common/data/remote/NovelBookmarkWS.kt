@@ -22,7 +22,7 @@ interface NovelBookmarkWS {
     fun syncOne(@Body bookmark: NovelBookmark): Single<NovelBookmark>
 
     @POST("novel-bookmark/sync-all")
-    fun syncAll(@Body bookmarks: List<NovelBookmark>): Single<List<NovelBookmark>>
+    fun syncAll(@Body bookmarks: List<@JvmSuppressWildcards NovelBookmark>): Single<List<NovelBookmark>>
 
     /**
      * Bookmarks are deleted by novelId, so one call removes the bookmark for that novel.

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
@@ -15,10 +16,11 @@ import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**
- * RxJava 3 call adapters whose HTTP errors become a Throwable with the server's message.
+ * RxJava 3 call adapters, subscribed on the io scheduler, whose HTTP errors become a Throwable with
+ * the server's message.
  */
 class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factory() {
-    private val original = RxJava3CallAdapterFactory.create()
+    private val original = RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         @Suppress("UNCHECKED_CAST")
