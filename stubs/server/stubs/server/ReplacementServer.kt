@@ -163,7 +163,7 @@ object ReplacementServer {
         "POST auth/delete" -> deleteUser(c)
         "POST user/upload-avatar" -> uploadAvatar(c)
         "PUT user/update" -> updateUser(c)
-        "GET novel/index" -> c.page(filterNovels(c)).map(::novelJson)
+        "GET novel/index" -> c.page(filterNovels(c))
         "GET novel/suggest" -> c.q("q").orEmpty().trim().let { q -> novels.filter { q.isNotEmpty() && it.str("name").contains(q, true) } }.take(10).map(::novelJson)
         "GET novel/detail" -> novelJson(novel(c.qInt("id")))
         "GET novel/list-by-recommend" -> novels.map(::novelJson).sortedWith(compareByDescending<Obj> { it["isHot"] == true }.thenByDescending { it.num("rating") }.thenByDescending { it.int("viewCount") }).take(6)
