@@ -52,10 +52,10 @@ class DataManager(
     val chapterDS: ChapterDS = ChapterDS.instance
     val novelBookmarkDS: NovelBookmarkDS = NovelBookmarkDS.instance
 
-    val syncFinishSubject: Subject<Any> = PublishSubject.create()
-    val novelBadgeSubject: Subject<Any> = PublishSubject.create()
-    val novelNowBadgeSubject: Subject<Any> = PublishSubject.create()
-    val novelChaptersDeletedSubject: Subject<Any> = PublishSubject.create()
+    val syncFinishSubject: Subject<Boolean> = PublishSubject.create()
+    val novelBadgeSubject: Subject<Int> = PublishSubject.create()
+    val novelNowBadgeSubject: Subject<Int> = PublishSubject.create()
+    val novelChaptersDeletedSubject: Subject<Int> = PublishSubject.create()
 
     /**
      * Interval starts at zero, so badges are built once at construction and then every 10 minutes;
