@@ -5,8 +5,10 @@ import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.common.data.manager.addNovelBookmarkByNovel
 import com.lanrevel.common.data.manager.getChapter
 import com.lanrevel.common.data.manager.getLocalChapter
+import com.lanrevel.common.data.manager.getLocalChapters
 import com.lanrevel.common.data.manager.getRemoteChapters
 import com.lanrevel.common.data.manager.sync
+import com.lanrevel.common.data.model.other.DownloadProgress
 import com.lanrevel.common.data.model.other.NovelFilterSortType
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import com.lanrevel.testing.waitFor
@@ -105,5 +107,34 @@ class DataLayerTest {
         dataManager.onSingleRealm().flatMapCompletable { dataManager.sync() }.await()
 
         assertEquals(listOf(2), dataManager.novelBookmarkWS.getBookmarks().await().map { it.novelId })
+    }
+
+    @Test
+    fun novelDownloadStoresEveryChapterWithContent() {
+        val dataManager = component.dataManager()
+        val downloadManager = component.downloadManager()
+        var finished: DownloadProgress? = null
+        downloadManager.finishSubject.subscribe { finished = it }
+        dataManager.getRemoteNovel(3).await()
+
+        downloadManager.download(3)
+
+        waitFor("download") { finished != null }
+        val chapters = dataManager.getLocalChapters(3)
+        assertEquals(finished!!.chapterCount, chapters.size)
+        assertTrue(chapters.all { !it.content.isNullOrEmpty() })
+    }
+
+    @Test
+    fun vipHidesAdsUntilTheSubscriptionIsRevoked() {
+        val appManager = component.appManager()
+        assertFalse(appManager.isHideAds())
+
+        appManager.iapSubType = "vip"
+        assertTrue(appManager.isHideAds())
+        assertEquals(true, appManager.isHideAdsChangedSubject.value)
+
+        appManager.iapSubType = ""
+        assertFalse(appManager.isHideAds())
     }
 }
