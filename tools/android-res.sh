@@ -3,7 +3,8 @@
 # maven-dependency-plugin has copied every AAR into TARGET/aar-files/ and TARGET/aar-files-test/:
 #  0. copies src/main/java, less the files the pom's build.excluded names (the last matching glob
 #     decides; !glob brings files back), and every stubs/*/ folder
-#     into TARGET/src-build, the one main source root of kotlinc and javac;
+#     into TARGET/src-build, the one main source root of kotlinc and javac; src/test the same way
+#     into TARGET/test-src-build;
 #  1. unpacks each AAR into TARGET/aar/, rewrites the aapt2-only constructs of its res/ that aapt 1
 #     rejects, and leaves out its res folders for API 30 and newer (API 29 is aapt's framework);
 #  2. puts each AAR's classes.jar (and libs/*.jar) into TARGET/classes (test-only AARs: test-classes);
@@ -23,18 +24,24 @@ aardir=$target/aar
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework not found: apt-get install android-framework-res" >&2; exit 1; }
 
-# 0. sources
-src=$target/src-build
-rm -rf "$src"; mkdir -p "$src"
+# 0. sources; tests of files not built yet are left out the same way
 read -r -a globs <<< "$(echo $excluded)"
-(cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##') | while read -r f; do
-  out=0  # the last glob that matches decides; !glob builds the file again
-  for g in "${globs[@]}"; do
-    if [[ $g == !* ]]; then [[ $f == ${g#!} ]] && out=0; else [[ $f == $g ]] && out=1; fi
+copy_built() {  # FROM TO
+  rm -rf "$2"; mkdir -p "$2"
+  [ -d "$1" ] || return 0
+  (cd "$1" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##') | while read -r f; do
+    out=0  # the last glob that matches decides; !glob builds the file again
+    for g in "${globs[@]}"; do
+      if [[ $g == !* ]]; then [[ $f == ${g#!} ]] && out=0; else [[ $f == $g ]] && out=1; fi
+    done
+    [ $out = 1 ] && continue
+    mkdir -p "$2/$(dirname "$f")" && cp "$1/$f" "$2/$f"
   done
-  [ $out = 1 ] && continue
-  mkdir -p "$src/$(dirname "$f")" && cp "$base/src/main/java/$f" "$src/$f"
-done
+}
+src=$target/src-build
+copy_built "$base/src/main/java" "$src"
+copy_built "$base/src/test/kotlin" "$target/test-src-build/kotlin"
+copy_built "$base/src/test/java" "$target/test-src-build/java"
 for d in "$base"/stubs/*/; do [ -d "$d" ] && cp -r "$d". "$src/"; done
 
 rm -rf "$gen"
