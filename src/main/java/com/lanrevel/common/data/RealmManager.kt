@@ -1,6 +1,6 @@
 package com.lanrevel.common.data
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
@@ -11,8 +11,8 @@ import com.lanrevel.common.injection.ApplicationContext
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmMigration
-import rxjava.Scheduler
-import rxjava.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 
 @OpenClassOnDebug
@@ -42,7 +42,7 @@ class RealmManager(@ApplicationContext val context: Context) {
 
     // The default instance is opened on the handler thread, so it must only be used from that
     // thread.
-    BaseDS.setRealm(Realm.getDefaultInstance())
+    BaseDS.realm = Realm.getDefaultInstance()
   }
 
   /**

@@ -2,9 +2,9 @@ package com.lanrevel.common.data;
 
 import android.content.Context;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RealmManager from the context alone, the only factory in this package with a single

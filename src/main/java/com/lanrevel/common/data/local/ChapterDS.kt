@@ -18,6 +18,7 @@ class ChapterDS private constructor() : BaseDS<Chapter>() {
 
     override fun save(item: Chapter) {
         if (canSaveChapter(item)) {
+            deleteTwin(item)
             super.save(item)
         }
     }
@@ -42,10 +43,13 @@ class ChapterDS private constructor() : BaseDS<Chapter>() {
 
         // Each filter check queries the database before the batch is written, so two entries with
         // one id in the same list are both kept.
-        super.saveAll(items.filter { canSaveChapter(it) })
+        super.saveAll(items.filter { canSaveChapter(it) }.onEach(::deleteTwin))
 
 
     }
+
+    // Chapter has no @PrimaryKey: the stored row with the same id is replaced, not kept beside it
+    private fun deleteTwin(chapter: Chapter) = deleteAll(query.equalTo("id", chapter.id).findAll())
 
     private fun guardChapterHasContent(chapter: Chapter?): Chapter? {
         if (chapter != null && chapter.content != null && chapter.content.orEmpty().isNotEmpty()) {

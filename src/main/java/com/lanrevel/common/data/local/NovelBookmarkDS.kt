@@ -8,7 +8,7 @@ import io.realm.Sort
 import java.util.Date
 
 class NovelBookmarkDS private constructor() : BaseDS<NovelBookmark>() {
-    override fun getTClass() = NovelBookmark::class.java
+    override val tClass get() = NovelBookmark::class.java
 
     companion object {
         val instance = NovelBookmarkDS()
@@ -19,7 +19,7 @@ class NovelBookmarkDS private constructor() : BaseDS<NovelBookmark>() {
     }
 
     fun findActiveOneByNovel(novelId: Int): NovelBookmark? {
-        return getQuery()
+        return query
             .equalTo("novelId", novelId)
             .equalTo("isActive", true)
             .findFirst()
@@ -37,21 +37,21 @@ class NovelBookmarkDS private constructor() : BaseDS<NovelBookmark>() {
     }
 
     override fun findAll(): List<NovelBookmark> {
-        return getQuery()
+        return query
             .equalTo("isActive", true)
             .sort("createdAt", Sort.DESCENDING)
             .copyFindAll()
     }
 
     override fun copyFindAll(): List<NovelBookmark> {
-        return getQuery()
+        return query
             .equalTo("isActive", true)
             .sort("createdAt", Sort.DESCENDING)
             .copyFindAll()
     }
 
     fun copyFindOneByNovelId(novelId: Int): NovelBookmark? {
-        return getQuery()
+        return query
             .equalTo("novelId", novelId)
             .copyFindFirst()
     }
@@ -71,7 +71,7 @@ class NovelBookmarkDS private constructor() : BaseDS<NovelBookmark>() {
      * This returns the most recently created active bookmark, or null when none are active.
      */
     fun findFirst(): NovelBookmark? {
-        return getQuery()
+        return query
             .equalTo("isActive", true)
             .sort("createdAt", Sort.DESCENDING)
             .findFirst()
@@ -82,13 +82,13 @@ class NovelBookmarkDS private constructor() : BaseDS<NovelBookmark>() {
     }
 
     fun findOneByNovelId(novelId: Int): NovelBookmark? {
-        return getQuery()
+        return query
             .equalTo("novelId", novelId)
             .findFirst()
     }
 
     fun findReading(): List<NovelBookmark> {
-        return getQuery()
+        return query
             .equalTo("isReading", true)
             .findAll()
     }

@@ -9,7 +9,7 @@ import io.realm.Sort
 import java.util.Date
 
 class NovelDS private constructor() : BaseDS<Novel>() {
-    override fun getTClass() = Novel::class.java
+    override val tClass get() = Novel::class.java
 
     companion object {
         val instance = NovelDS()
@@ -44,7 +44,7 @@ class NovelDS private constructor() : BaseDS<Novel>() {
      * The query is rebuilt on every access, so each caller gets a fresh query.
      */
     private val recentQuery: RealmQuery<Novel>
-        get() = getQuery()
+        get() = query
             // Những novel đang đọc thì lastChapterReadTime > 0
             .greaterThan("lastChapterReadTime", 0)
             .sort("lastChapterReadTime", Sort.DESCENDING)
@@ -109,7 +109,7 @@ class NovelDS private constructor() : BaseDS<Novel>() {
      */
     fun saveRecent(novel: Novel) {
         update(novel) {
-            it.lastChapterReadTime = serverTime(Date())
+            it.lastChapterReadTime = Date().serverTime()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.Helpers
-import reflection.TypeFactory
+import com.squareup.moshi.Types
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -52,7 +52,7 @@ class PrefsHelper(@ApplicationContext context: Context) {
     fun <T : Serializable> getListJson(key: String, type: Type): List<T>? {
         // The list type is built from the element type, so Json of List<T> can be parsed into
         // typed elements.
-        val listType = TypeFactory.newParameterizedType(List::class.java, type)
+        val listType = Types.newParameterizedType(List::class.java, type)
         val value = getString(key)
         return if (value.isEmpty()) null else Helpers.fromJson<List<T>>(value, listType)
     }
@@ -61,7 +61,7 @@ class PrefsHelper(@ApplicationContext context: Context) {
      * The same parameterized type is used as in getListJson, so written lists can be read back.
      */
     fun <T : Serializable> putListJson(key: String, type: Type, t: List<T>) {
-        val listType = TypeFactory.newParameterizedType(List::class.java, type)
+        val listType = Types.newParameterizedType(List::class.java, type)
         putString(key, Helpers.toJson(t, listType))
     }
 

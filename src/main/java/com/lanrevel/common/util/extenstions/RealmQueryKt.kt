@@ -16,7 +16,7 @@ fun <T : RealmObject> T.copy(): T = this.realm.copyFromRealm(this)
  */
 fun <T : Chapter> T.copyWithoutContent(): T {
     val tmp = this.realm.copyFromRealm(this)
-    tmp.downloaded = !this.content.isNullOrEmpty()
+    tmp.isDownloaded = !this.content.isNullOrEmpty()
     tmp.content = "0"
     return tmp
 }

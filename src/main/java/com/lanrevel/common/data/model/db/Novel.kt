@@ -111,7 +111,7 @@ open class Novel() : RealmObject(), RealmPrimaryKey, Serializable {
             // chapter.
             if (field != null) {
                 lastChapterReadId = field!!.id
-                lastChapterReadTime = serverTime(Date())
+                lastChapterReadTime = Date().serverTime()
                 lastChapterReadPosition = field!!.currentPage
                 lastChapterReadName = field!!.name ?: ""
             } else {
@@ -232,5 +232,5 @@ open class Novel() : RealmObject(), RealmPrimaryKey, Serializable {
     /**
      * The primary key is the id, which stays -1 until assigned.
      */
-    override fun getPrimaryKey(): Int = id
+    override val primaryKey get() = id
 }
