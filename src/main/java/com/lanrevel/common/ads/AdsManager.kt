@@ -1,12 +1,12 @@
 package com.lanrevel.common.ads
 
-import logging.AppLog
+import timber.log.Timber
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-import tasks.TaskRunner
+import android.os.AsyncTask
 
 import android.app.Activity
 import android.content.Context
@@ -50,11 +50,11 @@ class AdsManager(
     private var totalContentLength = 0
 
     init {
-        AppLog.d("init()")
+        Timber.d("init()")
     }
 
     private val config: Config
-        get() = appManager.getConfig()
+        get() = appManager.config
 
     private val adsBannerMainListener = object : AdsBannerListener {
 
@@ -217,7 +217,7 @@ class AdsManager(
         if (isSDKInitialized) {
             return
         }
-        TaskRunner.execute {
+        AsyncTask.execute {
             ads.initAds(context, Runnable {
                 adsInitSubject.onNext(true)
                 // Preloads the reader interstitial as soon as the SDK is ready, so the first
@@ -268,9 +268,9 @@ class AdsManager(
             return
         }
 
-        AppLog.d("loadInterstitial()")
+        Timber.d("loadInterstitial()")
 
-        TaskRunner.execute {
+        AsyncTask.execute {
             ads.loadInterstitialReader(context)
         }
 
@@ -307,7 +307,7 @@ class AdsManager(
     }
 
     fun initialize() {
-        AppLog.d("initialize()")
+        Timber.d("initialize()")
         initializeMobileAdsSdk()
     }
 
@@ -319,7 +319,7 @@ class AdsManager(
         if (isHideAds) {
             return null
         }
-        AppLog.d("loadBannerMain()")
+        Timber.d("loadBannerMain()")
         return ads.loadBannerMain(context)
     }
 
@@ -331,7 +331,7 @@ class AdsManager(
         if (isHideAds) {
             return null
         }
-        AppLog.d("loadBannerSpeech()")
+        Timber.d("loadBannerSpeech()")
         return ads.loadBannerSpeech(context)
     }
 
@@ -355,7 +355,7 @@ class AdsManager(
             return
         }
 
-        TaskRunner.execute {
+        AsyncTask.execute {
             ads.loadInterstitialDownload(context)
         }
 
@@ -388,7 +388,7 @@ class AdsManager(
         // Computed only for the log line; the check below works out the same value again.
         val interval = calculateIntervalCounter()
 
-        AppLog.d("showInterstitial() length: $contentLength -- totalContentLength: $totalContentLength -- interval: $interval -- config.adsInterval: ${config.adsInterval}")
+        Timber.d("showInterstitial() length: $contentLength -- totalContentLength: $totalContentLength -- interval: $interval -- config.adsInterval: ${config.adsInterval}")
 
         // Shows only once the counted intervals reach config.adsInterval. With interval 3 and each
         // chapter counted as one interval, the third chapter after a reset passes, since the reset
@@ -422,7 +422,7 @@ class AdsManager(
 
         interval?.let {
 
-            AppLog.d("showInterstitial() $counter # $it # ${counter % it == 0}")
+            Timber.d("showInterstitial() $counter # $it # ${counter % it == 0}")
 
             // This skip path only applies while counter is below the interval and not a multiple
             // of it; each skip counts one more interval of reading.

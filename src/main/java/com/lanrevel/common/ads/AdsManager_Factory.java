@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lanrevel.common.data.AppManager;
 import com.lanrevel.common.data.remote.CommonWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AdsManager from three providers, resolving each one afresh on every get() call, so this

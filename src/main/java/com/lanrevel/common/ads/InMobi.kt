@@ -1,6 +1,6 @@
 package com.lanrevel.common.ads
 
-import logging.AdLog
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -37,17 +37,17 @@ class InMobi(
     private val interstitialReaderAdEventListener: InterstitialAdEventListener =
         object : InterstitialAdEventListener() {
             override fun onAdClicked(ad: InMobiInterstitial, params: Map<Any, Any>?) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdClicked")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdClicked")
                 adsInterstitialReaderListener.adsInterstitialClick("InMobi", "INTER_READER")
             }
 
             override fun onAdDisplayed(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdDisplayed")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdDisplayed")
                 adsInterstitialReaderListener.adsInterstitialDisplay("InMobi", "INTER_READER")
             }
 
             override fun onAdDismissed(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdDismissed")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdDismissed")
                 // Clearing the reference on dismiss makes isInterstitialReaderLoaded return false,
                 // so the caller has to load a new ad before the next show.
                 interstitialReaderAd = null
@@ -55,7 +55,7 @@ class InMobi(
             }
 
             override fun onAdFetchFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdFetchFailed: " + status.statusCode)
+                Timber.d("[AdsManager][Interstitial][Reader] onAdFetchFailed: " + status.statusCode)
                 interstitialReaderAd = null
                 adsInterstitialReaderListener.adsInterstitialFailedToLoad(
                     "InMobi",
@@ -64,7 +64,7 @@ class InMobi(
             }
 
             override fun onAdLoadSucceeded(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdLoadSucceeded")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdLoadSucceeded")
                 // The reference is stored only once a load succeeds. Until then
                 // showInterstitialReader does nothing and isInterstitialReaderLoaded returns
                 // false.
@@ -73,18 +73,18 @@ class InMobi(
             }
 
             override fun onAdImpression(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdImpression")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdImpression")
             }
 
             // Only the reference is cleared here. The reader listener is not told, so the caller
             // only sees the ad is gone through isInterstitialReaderLoaded.
             override fun onAdDisplayFailed(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdDisplayFailed")
+                Timber.d("[AdsManager][Interstitial][Reader] onAdDisplayFailed")
                 interstitialReaderAd = null
             }
 
             override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Interstitial][Reader] onAdLoadFailed: " + status.statusCode + " -- " + status.message)
+                Timber.d("[AdsManager][Interstitial][Reader] onAdLoadFailed: " + status.statusCode + " -- " + status.message)
                 interstitialReaderAd = null
                 adsInterstitialReaderListener.adsInterstitialFailedToLoad(
                     "InMobi",
@@ -98,23 +98,23 @@ class InMobi(
     private val interstitialDownloadAdEventListener: InterstitialAdEventListener =
         object : InterstitialAdEventListener() {
             override fun onAdClicked(ad: InMobiInterstitial, params: Map<Any, Any>?) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdClicked")
+                Timber.d("[AdsManager][Interstitial][Download] onAdClicked")
                 adsInterstitialDownloadListener.adsInterstitialClick("InMobi", "INTER_DOWNLOAD")
             }
 
             override fun onAdDisplayed(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdDisplayed")
+                Timber.d("[AdsManager][Interstitial][Download] onAdDisplayed")
                 adsInterstitialDownloadListener.adsInterstitialDisplay("InMobi", "INTER_DOWNLOAD")
             }
 
             override fun onAdDismissed(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdDismissed")
+                Timber.d("[AdsManager][Interstitial][Download] onAdDismissed")
                 interstitialDownloadAd = null
                 adsInterstitialDownloadListener.adsInterstitialHide("InMobi", "INTER_DOWNLOAD")
             }
 
             override fun onAdFetchFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdFetchFailed: " + status.statusCode)
+                Timber.d("[AdsManager][Interstitial][Download] onAdFetchFailed: " + status.statusCode)
                 interstitialDownloadAd = null
                 adsInterstitialDownloadListener.adsInterstitialFailedToLoad(
                     "InMobi",
@@ -123,7 +123,7 @@ class InMobi(
             }
 
             override fun onAdLoadSucceeded(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdLoadSucceeded")
+                Timber.d("[AdsManager][Interstitial][Download] onAdLoadSucceeded")
                 // The ad object built in loadInterstitialDownload is kept only from this point. A
                 // load that fails leaves the field null.
                 interstitialDownloadAd = ad
@@ -131,18 +131,18 @@ class InMobi(
             }
 
             override fun onAdImpression(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdImpression")
+                Timber.d("[AdsManager][Interstitial][Download] onAdImpression")
             }
 
             // As with the reader slot, a display failure clears the reference without any callback
             // to the download listener.
             override fun onAdDisplayFailed(ad: InMobiInterstitial) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdDisplayFailed")
+                Timber.d("[AdsManager][Interstitial][Download] onAdDisplayFailed")
                 interstitialDownloadAd = null
             }
 
             override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Interstitial][Download] onAdLoadFailed: " + status.statusCode + " -- " + status.message)
+                Timber.d("[AdsManager][Interstitial][Download] onAdLoadFailed: " + status.statusCode + " -- " + status.message)
                 interstitialDownloadAd = null
                 adsInterstitialDownloadListener.adsInterstitialFailedToLoad(
                     "InMobi",
@@ -154,64 +154,64 @@ class InMobi(
     private val bannerMainAdEventListener =
         object : BannerAdEventListener() {
             override fun onAdLoadSucceeded(ad: InMobiBanner, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Banner][Main] onAdLoaded")
+                Timber.d("[AdsManager][Banner][Main] onAdLoaded")
                 adsBannerMainListener.adsBannerLoadSucceeded("InMobi", "BANNER_MAIN")
             }
 
             override fun onAdImpression(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Main] onAdImpression")
+                Timber.d("[AdsManager][Banner][Main] onAdImpression")
                 adsBannerMainListener.adsBannerDisplay("InMobi", "BANNER_MAIN")
             }
 
             override fun onAdLoadFailed(ad: InMobiBanner, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Banner][Main] onAdLoadFailed: " + status.statusCode)
+                Timber.d("[AdsManager][Banner][Main] onAdLoadFailed: " + status.statusCode)
                 adsBannerMainListener.adsBannerLoadFailed("InMobi", "BANNER_MAIN")
             }
 
             override fun onAdDismissed(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Main] onAdDismissed")
+                Timber.d("[AdsManager][Banner][Main] onAdDismissed")
                 adsBannerMainListener.adsBannerHide("InMobi", "BANNER_MAIN")
             }
 
             override fun onAdClicked(ad: InMobiBanner, params: Map<Any, Any>?) {
-                AdLog.debug("[AdsManager][Banner][Main] onAdClicked")
+                Timber.d("[AdsManager][Banner][Main] onAdClicked")
                 adsBannerMainListener.adsBannerClick("InMobi", "BANNER_MAIN")
             }
 
             override fun onUserLeftApplication(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Main] onUserLeftApplication")
+                Timber.d("[AdsManager][Banner][Main] onUserLeftApplication")
             }
         }
 
     private val bannerSpeechAdEventListener =
         object : BannerAdEventListener() {
             override fun onAdLoadSucceeded(ad: InMobiBanner, adMetaInfo: AdMetaInfo) {
-                AdLog.debug("[AdsManager][Banner][Speech] onAdLoaded")
+                Timber.d("[AdsManager][Banner][Speech] onAdLoaded")
                 adsBannerSpeechListener.adsBannerLoadSucceeded("InMobi", "BANNER_SPEECH")
             }
 
             override fun onAdImpression(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Speech] onAdImpression")
+                Timber.d("[AdsManager][Banner][Speech] onAdImpression")
                 adsBannerSpeechListener.adsBannerDisplay("InMobi", "BANNER_SPEECH")
             }
 
             override fun onAdLoadFailed(ad: InMobiBanner, status: InMobiAdRequestStatus) {
-                AdLog.debug("[AdsManager][Banner][Speech] onAdLoadFailed: " + status.statusCode)
+                Timber.d("[AdsManager][Banner][Speech] onAdLoadFailed: " + status.statusCode)
                 adsBannerSpeechListener.adsBannerLoadFailed("InMobi", "BANNER_SPEECH")
             }
 
             override fun onAdDismissed(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Speech] onAdDismissed")
+                Timber.d("[AdsManager][Banner][Speech] onAdDismissed")
                 adsBannerSpeechListener.adsBannerHide("InMobi", "BANNER_SPEECH")
             }
 
             override fun onAdClicked(ad: InMobiBanner, params: Map<Any, Any>?) {
-                AdLog.debug("[AdsManager][Banner][Speech] onAdClicked")
+                Timber.d("[AdsManager][Banner][Speech] onAdClicked")
                 adsBannerSpeechListener.adsBannerClick("InMobi", "BANNER_SPEECH")
             }
 
             override fun onUserLeftApplication(ad: InMobiBanner) {
-                AdLog.debug("[AdsManager][Banner][Speech] onUserLeftApplication")
+                Timber.d("[AdsManager][Banner][Speech] onUserLeftApplication")
             }
         }
 
@@ -252,9 +252,9 @@ class InMobi(
             object : SdkInitializationListener {
                 override fun onInitializationComplete(initError: Error?) {
                     if (initError != null) {
-                        AdLog.error(initError, "InMobi Init failed - " + initError.message)
+                        Timber.e(initError, "InMobi Init failed - " + initError.message)
                     } else {
-                        AdLog.debug("InMobi Init Successful")
+                        Timber.d("InMobi Init Successful")
                         callback.run()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.lanrevel.common.app
 
-import L1.E_2
+import com.facebook.FacebookSdk
 
 import R5.a_2
 
@@ -21,11 +21,11 @@ import com.lanrevel.common.injection.module.NetworkModule
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 
-import E4.b_2
+import com.microsoft.appcenter.AppCenter
 
 import C5.e_2
 
-import j3.f_2
+import com.google.firebase.FirebaseApp
 
 import java.io.IOException
 import java.net.SocketException
@@ -178,11 +178,11 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
     }
 
     private fun initFirebase() {
-        f_2.q(this)
+        FirebaseApp.initializeApp(this)
     }
 
     private fun initAppCenter() {
-        b_2.u(
+        AppCenter.start(
             this,
             AppConst.getAppCenterId(this),
             Analytics::class.java, Crashes::class.java
@@ -193,7 +193,7 @@ open class CommonApplication : MultiDexApplication(), LifecycleObserver {
     }
 
     private fun initFacebook() {
-        E_2.j()
+        FacebookSdk.fullyInitialize()
     }
 
 }

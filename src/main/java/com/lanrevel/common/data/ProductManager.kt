@@ -1,8 +1,8 @@
 package com.lanrevel.common.data
 
-import billing.BillingClientStateListener
-import billing.PurchasesUpdatedListener
-import billing.QueryPurchasesParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
@@ -17,11 +17,12 @@ import com.lanrevel.common.data.remote.IapOrderWS
 import com.lanrevel.common.data.remote.IapProductWS
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import disposables.CompositeDisposable
-import logging.Logger
-import rx.Completable
-import rx.Single
-import rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import android.app.Activity
 import android.content.Context
 
@@ -42,15 +43,15 @@ class ProductManager(
     private val disposable = CompositeDisposable()
     private var products: MutableList<Product> = ArrayList()
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
-        Logger.log("PurchasesUpdatedListener() billingResult: $billingResult -- purchases: $purchases")
+        Timber.d("PurchasesUpdatedListener() billingResult: $billingResult -- purchases: $purchases")
         val purchase = processPurchased(billingResult, purchases)
         if (purchase != null) verifyOrderSubscriptionPurchased(purchase)
     }
     private val billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(purchasesUpdatedListener).build()
 
-    val subscriptionRestoredSubject =  U5.a_2.W<Any>()
-    val subscriptionPurchasedSubject =  U5.a_2.W<Any>()
-    val subscriptionPurchaseFailedSubject =  U5.a_2.W<Any>()
+    val subscriptionRestoredSubject =  BehaviorSubject.create<Any>()
+    val subscriptionPurchasedSubject =  BehaviorSubject.create<Any>()
+    val subscriptionPurchaseFailedSubject =  BehaviorSubject.create<Any>()
 
     init {
         // Connect to the billing service whenever the device comes online
@@ -65,7 +66,7 @@ class ProductManager(
         else Completable.create { emitter ->
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    Logger.log("onBillingSetupFinished() billingResult: $billingResult")
+                    Timber.d("onBillingSetupFinished() billingResult: $billingResult")
                     when {
                         billingResult.responseCode == BillingResponseCode.OK -> emitter.onComplete()
                         else -> emitter.onError(Throwable(context.getString(R.string.error_message_code, billingResult.toString())))
@@ -73,7 +74,7 @@ class ProductManager(
                 }
 
                 override fun onBillingServiceDisconnected() {
-                    Logger.log("onBillingServiceDisconnected()")
+                    Timber.d("onBillingServiceDisconnected()")
                     emitter.onError(Throwable(context.getString(R.string.error_offline)))
                 }
             })
@@ -90,7 +91,7 @@ class ProductManager(
         val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         return Single.create { emitter ->
             billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-                Logger.log("queryProductDetailsAsync() billingResult: $billingResult -- productDetailsList: $productDetailsList")
+                Timber.d("queryProductDetailsAsync() billingResult: $billingResult -- productDetailsList: $productDetailsList")
                 productDetails = productDetailsList.firstOrNull()
                 productDetails?.subscriptionOfferDetails?.also(emitter::onSuccess)
                     ?: emitter.onError(Throwable(context.getString(R.string.error_message)))
@@ -100,15 +101,15 @@ class ProductManager(
 
     // Returns the subscription purchase, if any, and marks the user as subscribed
     private fun processPurchased(billingResult: BillingResult, purchases: List<Purchase>?): Purchase? {
-        Logger.log("processPurchased() billingResult: $billingResult -- purchases: $purchases")
+        Timber.d("processPurchased() billingResult: $billingResult -- purchases: $purchases")
         return if (billingResult.responseCode == BillingResponseCode.OK) {
             val purchase = purchases?.firstOrNull {
                 it.products.contains(SUB_PRODUCT_ID) && it.purchaseState == Purchase.PurchaseState.PURCHASED
             } ?: return null
-            Logger.log("1 - signature: ${purchase.signature}")
-            Logger.log("2 - developerPayload: ${purchase.developerPayload}")
-            Logger.log("3 - originalJson: ${purchase.originalJson}")
-            appManager.setIapSubType(SUB_PRODUCT_ID)
+            Timber.d("1 - signature: ${purchase.signature}")
+            Timber.d("2 - developerPayload: ${purchase.developerPayload}")
+            Timber.d("3 - originalJson: ${purchase.originalJson}")
+            appManager.iapSubType = SUB_PRODUCT_ID
             purchase
         } else null
     }
@@ -116,9 +117,9 @@ class ProductManager(
     private fun queryPurchases(): Completable = Completable.create { emitter ->
         val query = QueryPurchasesParams.newBuilder().setProductType("subs").build()
         billingClient.queryPurchasesAsync(query) { billingResult, purchases ->
-            Logger.log("queryPurchasesAsync()")
+            Timber.d("queryPurchasesAsync()")
             val purchase = processPurchased(billingResult, purchases)
-            if (billingResult.responseCode == BillingResponseCode.OK && purchase == null) appManager.setIapSubType("")
+            if (billingResult.responseCode == BillingResponseCode.OK && purchase == null) appManager.iapSubType = ""
             emitter.onComplete()
         }
     }
@@ -126,11 +127,11 @@ class ProductManager(
     fun connect() {
         if (isConnecting) return
         isConnecting = true
-        Logger.log("connect()")
+        Timber.d("connect()")
 
         val disposableConnect = connectBillingClient()
             .andThen(queryPurchases())
-            .h { isConnecting = false }
+            .doFinally { isConnecting = false }
             .subscribe(
                 {},
                 { it.printStackTrace() }
@@ -142,7 +143,7 @@ class ProductManager(
         return when {
             products.isNotEmpty() -> Single.just(products)
             else -> connectBillingClient().andThen(productWS.getProducts())
-                .h {
+                .doOnSuccess {
                     products.clear()
                     products.addAll(it)
                 }
@@ -150,8 +151,8 @@ class ProductManager(
                 .doOnError { products.clear() }
                 .map { items ->
                     products.forEach { product ->
-                        Logger.log("productCode: ${product.code}")
-                        product.detail = items.firstOrNull { productDetail -> productDetail.a() == product.code }
+                        Timber.d("productCode: ${product.code}")
+                        product.detail = items.firstOrNull { productDetail -> productDetail.basePlanId == product.code }
                     }
                     products
                 }
@@ -168,7 +169,7 @@ class ProductManager(
             )
             val builder = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramList).build()
             val responseCode = billingClient.launchBillingFlow(activity, builder)
-            Logger.log("subscribeProduct() billingResult: $responseCode")
+            Timber.d("subscribeProduct() billingResult: $responseCode")
         }
     }
 

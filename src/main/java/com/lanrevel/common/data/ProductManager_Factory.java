@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lanrevel.common.data.remote.IapOrderWS;
 import com.lanrevel.common.data.remote.IapProductWS;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ProductManager, which depends on NetworkManager as well as AppManager; the NetworkManager

@@ -1,6 +1,6 @@
 package com.lanrevel.common.data.model.entity
 
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.ProductDetails
 import java.io.Serializable
 
 class Product(
@@ -14,7 +14,7 @@ class Product(
      * Transient, so billing details are dropped on serialization and read back as null.
      */
     @Transient
-    var detail: f_2.e_2? = null
+    var detail: ProductDetails.SubscriptionOfferDetails? = null
 
     companion object {
         const val KEY = "Product"
