@@ -1,4 +1,4 @@
-// Stands in for Realm's native database: model base class, change listener and list of io.realm.
+// Stands in for Realm's native database: model base class and change listener of io.realm.
 package io.realm
 
 interface RealmModel
@@ -27,5 +27,3 @@ abstract class RealmObject : RealmModel {
         Realm.listeners.remove(this)
     }
 }
-
-class RealmList<E> : ArrayList<E>()
