@@ -10,16 +10,17 @@ import com.lanrevel.common.injection.component.DaggerConfigPersistentComponent
 import com.lanrevel.common.injection.module.ActivityModule
 
 import java.util.concurrent.atomic.AtomicLong
+import timber.log.Timber
 
-import m0.a_2
+import androidx.viewbinding.ViewBinding
 
-import p.d_2
+import androidx.collection.LongSparseArray
 
 /**
  * Abstract activity that handles creation of Dagger components and makes sure that instances
  * of ConfigPersistentComponent survive across configuration changes.
  */
-abstract class BaseActivity<VB : a_2> : CommonActivity<VB>() {
+abstract class BaseActivity<VB : ViewBinding> : CommonActivity<VB>() {
 
     /**
      * Ids and components are shared by all instances, so a recreated activity can find its old
@@ -30,7 +31,7 @@ abstract class BaseActivity<VB : a_2> : CommonActivity<VB>() {
 
         private val NEXT_ID = AtomicLong(0)
 
-        private val componentsArray: d_2<Any> = d_2()
+        private val componentsArray: LongSparseArray<Any> = LongSparseArray()
     }
 
     private var activityId: Long = 0
@@ -46,18 +47,18 @@ abstract class BaseActivity<VB : a_2> : CommonActivity<VB>() {
         activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID) ?: NEXT_ID.getAndIncrement()
 
         // Reuse keeps ConfigPersistentComponent scoped objects alive across configuration changes.
-        val component = if (componentsArray.g(activityId) == null) {
-            A8.a_2.d("Creating new ConfigPersistentComponent id=%d", activityId)
+        val component = if (componentsArray.get(activityId) == null) {
+            Timber.d("Creating new ConfigPersistentComponent id=%d", activityId)
             DaggerConfigPersistentComponent.builder()
                 .appComponent(CommonApplication.get(this).component)
                 .build()
         } else {
-            A8.a_2.d("Reusing ConfigPersistentComponent id=%d", activityId)
-            componentsArray.g(activityId) as ConfigPersistentComponent
+            Timber.d("Reusing ConfigPersistentComponent id=%d", activityId)
+            componentsArray.get(activityId) as ConfigPersistentComponent
         }
 
         // Stored again on both paths so the id always maps to the component in use.
-        componentsArray.n(activityId, component)
+        componentsArray.put(activityId, component)
 
         // A fresh ActivityComponent is always made, because it holds the new activity instance.
         activityComponent = component.activityComponent(ActivityModule(this))
@@ -76,8 +77,8 @@ abstract class BaseActivity<VB : a_2> : CommonActivity<VB>() {
      * Drops the entry so the component can be collected once the activity is gone for good.
      */
     override fun detachComponent() {
-        A8.a_2.d("Clearing ConfigPersistentComponent id=%d", activityId)
-        componentsArray.o(activityId)
+        Timber.d("Clearing ConfigPersistentComponent id=%d", activityId)
+        componentsArray.remove(activityId)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

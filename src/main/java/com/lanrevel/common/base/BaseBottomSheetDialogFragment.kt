@@ -10,12 +10,13 @@ import com.lanrevel.common.injection.component.FragmentComponent
 import com.lanrevel.common.injection.module.FragmentModule
 
 import java.util.concurrent.atomic.AtomicLong
+import timber.log.Timber
 
-import m0.a_2
+import androidx.viewbinding.ViewBinding
 
-import p.d_2
+import androidx.collection.LongSparseArray
 
-abstract class BaseBottomSheetDialogFragment<VB : a_2> : CommonBottomSheetDialogFragment<VB>() {
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : CommonBottomSheetDialogFragment<VB>() {
 
     /**
      * Fragment ids are counted separately from the other base classes because each has its own
@@ -23,7 +24,7 @@ abstract class BaseBottomSheetDialogFragment<VB : a_2> : CommonBottomSheetDialog
      */
     companion object {
         private val NEXT_ID = AtomicLong(0)
-        private val componentsArray = d_2<Any>()
+        private val componentsArray = LongSparseArray<Any>()
         private const val KEY_FRAGMENT_ID = "KEY_FRAGMENT_ID"
     }
 
@@ -39,17 +40,17 @@ abstract class BaseBottomSheetDialogFragment<VB : a_2> : CommonBottomSheetDialog
         // A restored id reuses the component of the fragment before recreation.
         fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID) ?: NEXT_ID.getAndIncrement()
 
-        val component = if (componentsArray.g(fragmentId) == null) {
-            A8.a_2.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
+        val component = if (componentsArray.get(fragmentId) == null) {
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             DaggerConfigPersistentComponent.builder()
                 .appComponent(CommonApplication.get(activity as Context).component)
                 .build()
         } else {
-            A8.a_2.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
-            componentsArray.g(fragmentId) as ConfigPersistentComponent
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            componentsArray.get(fragmentId) as ConfigPersistentComponent
         }
         // Stored on both paths so the id always maps to the live component.
-        componentsArray.n(fragmentId, component)
+        componentsArray.put(fragmentId, component)
 
         fragmentComponent = component.fragmentComponent(FragmentModule(this))
         // Injection happens before attachView, so fields are ready when the view is attached.
@@ -62,7 +63,7 @@ abstract class BaseBottomSheetDialogFragment<VB : a_2> : CommonBottomSheetDialog
      * Clearing the entry ends the component's life; later lookups with this id create a new one.
      */
     override fun detachComponent() {
-        componentsArray.o(fragmentId)
+        componentsArray.remove(fragmentId)
     }
 
     override fun attachView() {}

@@ -10,23 +10,24 @@ import com.lanrevel.common.injection.component.FragmentComponent
 import com.lanrevel.common.injection.module.FragmentModule
 
 import java.util.concurrent.atomic.AtomicLong
+import timber.log.Timber
 
-import m0.a_2
+import androidx.viewbinding.ViewBinding
 
-import p.d_2
+import androidx.collection.LongSparseArray
 
 /**
  * Abstract dialog fragment that handles creation of Dagger components and makes sure that
  * instances of ConfigPersistentComponent survive across configuration changes.
  */
-abstract class BaseDialogFragment<VB : a_2> : CommonDialogFragment<VB>() {
+abstract class BaseDialogFragment<VB : ViewBinding> : CommonDialogFragment<VB>() {
 
     /**
      * Static table shared by every dialog of this type, keyed by fragment id.
      */
     companion object {
         private val NEXT_ID = AtomicLong(0)
-        private val componentsArray: d_2<Any> = d_2()
+        private val componentsArray: LongSparseArray<Any> = LongSparseArray()
         private const val KEY_FRAGMENT_ID = "KEY_FRAGMENT_ID"
     }
 
@@ -42,17 +43,17 @@ abstract class BaseDialogFragment<VB : a_2> : CommonDialogFragment<VB>() {
         // Restored id means reuse; a missing bundle means a new id and component.
         fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID) ?: NEXT_ID.getAndIncrement()
 
-        val component = if (componentsArray.g(fragmentId) == null) {
-            A8.a_2.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
+        val component = if (componentsArray.get(fragmentId) == null) {
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             DaggerConfigPersistentComponent.builder()
                 .appComponent(CommonApplication.get(activity as Context).component)
                 .build()
         } else {
-            A8.a_2.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
-            componentsArray.g(fragmentId) as ConfigPersistentComponent
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            componentsArray.get(fragmentId) as ConfigPersistentComponent
         }
         // Put back even when reused, which keeps the mapping up to date.
-        componentsArray.n(fragmentId, component)
+        componentsArray.put(fragmentId, component)
 
         // A new FragmentComponent is made for each instance because it holds this fragment.
         fragmentComponent = component.fragmentComponent(FragmentModule(this))
@@ -65,7 +66,7 @@ abstract class BaseDialogFragment<VB : a_2> : CommonDialogFragment<VB>() {
      * Removing the entry lets the kept component be collected.
      */
     override fun detachComponent() {
-        componentsArray.o(fragmentId)
+        componentsArray.remove(fragmentId)
     }
 
     override fun attachView() {}

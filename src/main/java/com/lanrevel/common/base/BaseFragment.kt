@@ -10,23 +10,24 @@ import com.lanrevel.common.injection.component.FragmentComponent
 import com.lanrevel.common.injection.module.FragmentModule
 
 import java.util.concurrent.atomic.AtomicLong
+import timber.log.Timber
 
-import m0.a_2
+import androidx.viewbinding.ViewBinding
 
-import p.d_2
+import androidx.collection.LongSparseArray
 
 /**
  * Abstract fragment that handles creation of Dagger components and makes sure that instances
  * of ConfigPersistentComponent survive across configuration changes.
  */
-abstract class BaseFragment<VB : a_2> : CommonFragment<VB>() {
+abstract class BaseFragment<VB : ViewBinding> : CommonFragment<VB>() {
 
     /**
      * Shared across instances so the components survive fragment recreation.
      */
     companion object {
         private val NEXT_ID = AtomicLong(0)
-        private val componentsArray = d_2<Any>()
+        private val componentsArray = LongSparseArray<Any>()
         private const val KEY_FRAGMENT_ID = "KEY_FRAGMENT_ID"
     }
 
@@ -42,16 +43,16 @@ abstract class BaseFragment<VB : a_2> : CommonFragment<VB>() {
         // An id from the saved state takes priority; new fragments get the next counter value.
         fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID) ?: NEXT_ID.getAndIncrement()
 
-        val component = if (componentsArray.g(fragmentId) == null) {
-            A8.a_2.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
+        val component = if (componentsArray.get(fragmentId) == null) {
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             DaggerConfigPersistentComponent.builder()
                 .appComponent(CommonApplication.get(activity as Context).component)
                 .build()
         } else {
-            A8.a_2.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
-            componentsArray.g(fragmentId) as ConfigPersistentComponent
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            componentsArray.get(fragmentId) as ConfigPersistentComponent
         }
-        componentsArray.n(fragmentId, component)
+        componentsArray.put(fragmentId, component)
 
         fragmentComponent = component.fragmentComponent(FragmentModule(this))
         // Subclasses must inject before attachView uses their fields.
@@ -64,7 +65,7 @@ abstract class BaseFragment<VB : a_2> : CommonFragment<VB>() {
      * After this the id no longer maps to a component.
      */
     override fun detachComponent() {
-        componentsArray.o(fragmentId)
+        componentsArray.remove(fragmentId)
     }
 
     /**

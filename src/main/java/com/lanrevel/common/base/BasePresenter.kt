@@ -1,8 +1,8 @@
 package com.lanrevel.common.base
 
-import A8.Logger
-import B5.CompositeDisposable
-import B5.Disposable
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import com.lanrevel.common.R
 
@@ -21,7 +21,7 @@ open class BasePresenter<T : MvpView> : Presenter<T>{
      * Resets the loading state before reporting, so an error never leaves the spinner showing.
      */
     open fun onError(throwable: Throwable) {
-        Logger.log("onError: ${throwable.message}")
+        Timber.d("onError: ${throwable.message}")
         throwable.printStackTrace()
 
         stopLoading()

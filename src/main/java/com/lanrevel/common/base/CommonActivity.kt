@@ -1,6 +1,6 @@
 package com.lanrevel.common.base
 
-import B5.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

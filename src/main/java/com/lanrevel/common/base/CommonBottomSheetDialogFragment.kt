@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.SweetDialogFactory
-import f5.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Injection and presenter attach happen in onCreate, before any view exists, so attachView must
@@ -22,7 +22,7 @@ abstract class CommonBottomSheetDialogFragment<VB: ViewBinding> : BottomSheetDia
     protected val binding: VB
         get() = _binding as VB
 
-    private var progressDialog: DialogCallbacks? = null
+    private var progressDialog: SweetAlertDialog? = null
 
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 

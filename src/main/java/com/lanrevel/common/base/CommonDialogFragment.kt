@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding
 import com.lanrevel.common.R
 import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.SweetDialogFactory
-import f5.DialogCallbacks
-import t4.DimenIds
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * A full-screen dialog with a close button overhanging the content's top-right corner.
@@ -26,7 +25,7 @@ abstract class CommonDialogFragment<VB : ViewBinding> : AppCompatDialogFragment(
   private var _binding: VB? = null
   protected val binding: VB
     get() = _binding as VB
-  private var progressDialog: DialogCallbacks? = null
+  private var progressDialog: SweetAlertDialog? = null
 
   abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
@@ -36,7 +35,7 @@ abstract class CommonDialogFragment<VB : ViewBinding> : AppCompatDialogFragment(
   /**
    * Read from resources on every access, so it follows the current configuration.
    */
-  private val closeButtonSize: Int get() = resources.getDimensionPixelSize(DimenIds.closeButtonSize)
+  private val closeButtonSize: Int get() = resources.getDimensionPixelSize(R.dimen.close_button_size)
 
   /**
    * Half the button size on each side leaves room for the button that is shifted half outside the

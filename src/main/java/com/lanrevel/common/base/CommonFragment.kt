@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.SweetDialogFactory
-import f5.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Injection and presenter attach run in onCreate, before onCreateView, so attachView cannot use
@@ -21,7 +21,7 @@ abstract class CommonFragment<VB : ViewBinding> : Fragment() {
     protected val binding: VB
         get() = _binding as VB
 
-    private var progressDialog: DialogCallbacks? = null
+    private var progressDialog: SweetAlertDialog? = null
 
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanrevel.common.ResourceIds;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SuccessTickView;
+import com.lanrevel.common.R;
+import cn.pedant.SweetAlert.SuccessTickView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +61,7 @@ public final class AlertDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the addView below so that the inflater does not add the root
     // itself.
-    View root = inflater.inflate(ResourceIds.layout.alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,37 +105,37 @@ public final class AlertDialogBinding implements ViewBinding {
   public static AlertDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.confirm_button;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.custom_image;
+      id = R.id.custom_image;
       ImageView customImage = ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.error_frame;
+      id = R.id.error_frame;
       FrameLayout errorFrame = ViewBindings.findChildViewById(rootView, id);
       if (errorFrame == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.error_x;
+      id = R.id.error_x;
       ImageView errorX = ViewBindings.findChildViewById(rootView, id);
       if (errorX == null) {
         break missingId;
@@ -145,49 +145,49 @@ public final class AlertDialogBinding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout loading = (LinearLayout) rootView;
 
-      id = ResourceIds.id.mask_left;
+      id = R.id.mask_left;
       View maskLeft = ViewBindings.findChildViewById(rootView, id);
       if (maskLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mask_right;
+      id = R.id.mask_right;
       View maskRight = ViewBindings.findChildViewById(rootView, id);
       if (maskRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_dialog;
+      id = R.id.progress_dialog;
       FrameLayout progressDialog = ViewBindings.findChildViewById(rootView, id);
       if (progressDialog == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressWheel;
+      id = R.id.progressWheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_frame;
+      id = R.id.success_frame;
       FrameLayout successFrame = ViewBindings.findChildViewById(rootView, id);
       if (successFrame == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_tick;
+      id = R.id.success_tick;
       SuccessTickView successTick = ViewBindings.findChildViewById(rootView, id);
       if (successTick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_frame;
+      id = R.id.warning_frame;
       FrameLayout warningFrame = ViewBindings.findChildViewById(rootView, id);
       if (warningFrame == null) {
         break missingId;

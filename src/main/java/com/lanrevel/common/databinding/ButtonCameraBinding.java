@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,7 +36,7 @@ public final class ButtonCameraBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added below only when asked, so the root gets parent layout
     // params without being added twice.
-    View root = inflater.inflate(ResourceIds.layout.button_camera, parent, false);
+    View root = inflater.inflate(R.layout.button_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +64,19 @@ public final class ButtonCameraBinding implements ViewBinding {
   public static ButtonCameraBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.buttonCamera;
+      id = R.id.buttonCamera;
       ImageButton buttonCamera = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imagePhoto;
+      id = R.id.imagePhoto;
       CircularImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

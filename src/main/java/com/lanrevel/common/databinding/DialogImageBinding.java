@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +31,7 @@ public final class DialogImageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The attach flag is applied by hand below; passing false here keeps the root from being added
     // twice.
-    View root = inflater.inflate(ResourceIds.layout.dialog_image, parent, false);
+    View root = inflater.inflate(R.layout.dialog_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class DialogImageBinding implements ViewBinding {
   public static DialogImageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

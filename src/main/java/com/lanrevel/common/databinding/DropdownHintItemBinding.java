@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +22,7 @@ public final class DropdownHintItemBinding implements ViewBinding {
   public static DropdownHintItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The attach step is done below, only when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.dropdown_hint_item, parent, false);
+    View root = inflater.inflate(R.layout.dropdown_hint_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +23,7 @@ public final class ItemTagBinding implements ViewBinding {
 
   public static ItemTagBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

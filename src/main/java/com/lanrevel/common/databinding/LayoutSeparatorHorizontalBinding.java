@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ public final class LayoutSeparatorHorizontalBinding implements ViewBinding {
   public static LayoutSeparatorHorizontalBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below applies attachToParent.
-    View root = inflater.inflate(ResourceIds.layout.layout_separator_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.layout_separator_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 import com.lanrevel.common.ui.others.ErrorLoadingView;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +47,7 @@ public final class LayoutSuperrecyclerviewHorizontalscrollBinding implements Vie
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated detached; it is attached below only if attachToParent is true, so it is never added
     // twice.
-    View root = inflater.inflate(ResourceIds.layout.layout_superrecyclerview_horizontalscroll, parent, false);
+    View root = inflater.inflate(R.layout.layout_superrecyclerview_horizontalscroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +79,13 @@ public final class LayoutSuperrecyclerviewHorizontalscrollBinding implements Vie
   public static LayoutSuperrecyclerviewHorizontalscrollBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.empty;
+      id = R.id.empty;
       ViewStub empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.errorLoadingView;
+      id = R.id.errorLoadingView;
       ErrorLoadingView errorLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingView == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class LayoutSuperrecyclerviewHorizontalscrollBinding implements Vie
         break missingId;
       }
 
-      id = ResourceIds.id.more_progress;
+      id = R.id.more_progress;
       ViewStub moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class LayoutSuperrecyclerviewHorizontalscrollBinding implements Vie
         break missingId;
       }
 
-      id = ResourceIds.id.ptr_layout;
+      id = R.id.ptr_layout;
       SwipeRefreshLayout ptrLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 import com.lanrevel.common.ui.others.ErrorLoadingView;
 
 import androidx.viewbinding.ViewBinding;
@@ -46,7 +46,7 @@ public final class LayoutSuperrecyclerviewVerticalscrollBinding implements ViewB
   public static LayoutSuperrecyclerviewVerticalscrollBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; addView below is the only place the view gets attached.
-    View root = inflater.inflate(ResourceIds.layout.layout_superrecyclerview_verticalscroll, parent, false);
+    View root = inflater.inflate(R.layout.layout_superrecyclerview_verticalscroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class LayoutSuperrecyclerviewVerticalscrollBinding implements ViewB
   public static LayoutSuperrecyclerviewVerticalscrollBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.empty;
+      id = R.id.empty;
       ViewStub empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.errorLoadingView;
+      id = R.id.errorLoadingView;
       ErrorLoadingView errorLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingView == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class LayoutSuperrecyclerviewVerticalscrollBinding implements ViewB
         break missingId;
       }
 
-      id = ResourceIds.id.more_progress;
+      id = R.id.more_progress;
       ViewStub moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class LayoutSuperrecyclerviewVerticalscrollBinding implements ViewB
         break missingId;
       }
 
-      id = ResourceIds.id.ptr_layout;
+      id = R.id.ptr_layout;
       SwipeRefreshLayout ptrLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrLayout == null) {
         break missingId;

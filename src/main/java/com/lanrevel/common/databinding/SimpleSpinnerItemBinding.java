@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ public final class SimpleSpinnerItemBinding implements ViewBinding {
   public static SimpleSpinnerItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching happens below, not in inflate, so the view is added at most once.
-    View root = inflater.inflate(ResourceIds.layout.simple_spinner_item, parent, false);
+    View root = inflater.inflate(R.layout.simple_spinner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

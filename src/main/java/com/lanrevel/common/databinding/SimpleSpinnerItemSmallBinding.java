@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class SimpleSpinnerItemSmallBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates with attachToParent false so the root is returned rather than the parent; parent
     // still supplies layout params.
-    final View root = inflater.inflate(ResourceIds.layout.simple_spinner_item_small, parent, false);
+    final View root = inflater.inflate(R.layout.simple_spinner_item_small, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, since the one-argument inflate never
       // takes this path.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 import com.lanrevel.common.ui.others.BadgeView;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public final class TabIconAndTextHorizontalBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps the returned view the inflated root, which bind expects; attaching is
     // done by hand below.
-    final View root = inflater.inflate(ResourceIds.layout.tab_icon_and_text_horizontal, parent, false);
+    final View root = inflater.inflate(R.layout.tab_icon_and_text_horizontal, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -72,19 +72,19 @@ public final class TabIconAndTextHorizontalBinding implements ViewBinding {
     // Children are looked up in order badgeView, tabIcon, tabText; the first missing one ends the
     // block with its id left in place.
     missingId: {
-      id = ResourceIds.id.badgeView;
+      id = R.id.badgeView;
       final BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabIcon;
+      id = R.id.tabIcon;
       final ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabText;
+      id = R.id.tabText;
       final TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

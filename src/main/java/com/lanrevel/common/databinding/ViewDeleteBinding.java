@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class ViewDeleteBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The root is inflated unattached so bind receives the layout's own root rather than the
     // parent.
-    final View root = inflater.inflate(ResourceIds.layout.view_delete, parent, false);
+    final View root = inflater.inflate(R.layout.view_delete, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +42,7 @@ public final class ViewEmptyBinding implements ViewBinding {
   public static ViewEmptyBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the returned view is the TextView itself.
-    final View root = inflater.inflate(ResourceIds.layout.view_empty, parent, false);
+    final View root = inflater.inflate(R.layout.view_empty, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,19 +51,19 @@ public final class ViewErrorBinding implements ViewBinding {
     // Children are looked up in order buttonReload, textErrorMessage, textErrorTitle; the first
     // missing one ends the block with its id still set.
     missingId: {
-      id = ResourceIds.id.buttonReload;
+      id = R.id.buttonReload;
       final Button buttonReload = ViewBindings.findChildViewById(rootView, id);
       if (buttonReload == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textErrorMessage;
+      id = R.id.textErrorMessage;
       final TextView textErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (textErrorMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textErrorTitle;
+      id = R.id.textErrorTitle;
       final TextView textErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (textErrorTitle == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ViewErrorBinding implements ViewBinding {
     }
     // This two-argument inflate attaches to parent, so the views being bound are now children of
     // parent.
-    inflater.inflate(ResourceIds.layout.view_error, parent);
+    inflater.inflate(R.layout.view_error, parent);
     // Binds against parent, not the inflated layout, because the layout adds its children to
     // parent rather than providing its own root.
     return bind(parent);

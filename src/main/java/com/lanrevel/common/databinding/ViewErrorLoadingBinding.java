@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 import com.lanrevel.common.ui.others.ErrorView;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,13 +47,13 @@ public final class ViewErrorLoadingBinding implements ViewBinding {
     // errorView is looked up before progressBar; the first one missing leaves its id for the
     // message.
     missingId: {
-      id = ResourceIds.id.errorView;
+      id = R.id.errorView;
       final ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ViewErrorLoadingBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches the layout's children to parent; the layout has no root of its own.
-    inflater.inflate(ResourceIds.layout.view_error_loading, parent);
+    inflater.inflate(R.layout.view_error_loading, parent);
     // parent is bound as the root, so getRoot returns the caller's container.
     return bind(parent);
   }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanrevel.common.ResourceIds;
+import com.lanrevel.common.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -38,7 +38,7 @@ public final class ViewMoreProgressBinding implements ViewBinding {
   public static ViewMoreProgressBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so the RelativeLayout root is what bind receives.
-    final View root = inflater.inflate(ResourceIds.layout.view_more_progress, parent, false);
+    final View root = inflater.inflate(R.layout.view_more_progress, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -25,13 +25,12 @@ class DialogImage : BaseDialogFragment<DialogImageBinding>() {
 
     }
 
-    override fun inject(fragmentComponent: FragmentComponent?) {
-        fragmentComponent?.inject(this)
+    override fun inject(fragmentComponent: FragmentComponent) {
+        fragmentComponent.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogImageBinding {
-        return DialogImageBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogImageBinding =
+        DialogImageBinding::inflate
 
     companion object {
 

@@ -58,7 +58,7 @@ class ButtonCamera : RelativeLayout {
     }
 
     init {
-        binding = ButtonCameraBinding.inflate(layoutInflater)
+        binding = ButtonCameraBinding.inflate(layoutInflater, this, true)
         binding.buttonCamera.setOnClickListener { openImagePicker() }
     }
 

@@ -80,7 +80,7 @@ class ErrorLoadingView : RelativeLayout {
     }
 
     fun setErrorListener(l: ErrorView.ErrorListener) {
-        binding.errorView.setErrorListener(l)
+        binding.errorView.errorListener = l
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanrevel.common.ui.others
 
-import logging.ErrorLogger
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -79,7 +79,7 @@ class ErrorView : LinearLayout {
      * throwable's message. When connected, a null message leaves the text empty.
      */
     fun onError(error: Throwable) {
-        ErrorLogger.log(error)
+        Timber.e(error)
         visibility = VISIBLE
 
         if (NetworkUtil.isNetworkConnected(context)) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.lanrevel.common.R
 import com.lanrevel.common.util.extenstions.gone
 
-open class SuperRecyclerView : com.lanrevel.common.ui.others.SuperRecyclerView {
+open class SuperRecyclerView : com.malinskiy.superrecyclerview.SuperRecyclerView {
 
     private var errorLoadingView: ErrorLoadingView? = null
 
@@ -44,7 +44,7 @@ open class SuperRecyclerView : com.lanrevel.common.ui.others.SuperRecyclerView {
     }
 
     fun setErrorListener(l: ErrorView.ErrorListener) {
-        errorLoadingView?.errorListener = l
+        errorLoadingView?.setErrorListener(l)
     }
 
     /**

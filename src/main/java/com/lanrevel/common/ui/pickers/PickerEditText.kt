@@ -1,15 +1,15 @@
 package com.lanrevel.common.ui.pickers
 
-import dialogs.DialogBuilder
-import dialogs.WhichButton
-import dialogactions.getActionButton
-import dialoglists.listItemsMultiChoice
-import dialoglists.listItemsSingleChoice
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.listItemsMultiChoice
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatEditText
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 
 open class PickerEditText : AppCompatEditText {
 
@@ -62,7 +62,7 @@ open class PickerEditText : AppCompatEditText {
             setText(items[selectedIndex])
         }
         setOnClickListener {
-            DialogBuilder(context).apply {
+            MaterialDialog(context).apply {
                 titleRes?.let { title(res = it) }
                 // Picking closes on tap without a positive press, so the passed button titles are
                 // unused here and selectedIndex is not updated by a pick.
@@ -91,7 +91,7 @@ open class PickerEditText : AppCompatEditText {
             setText(selectedIndexes.map { items[it] }.joinToString(", "))
         }
         setOnClickListener {
-            DialogBuilder(context).apply {
+            MaterialDialog(context).apply {
                 titleRes?.let { title(res = it) }
                 listItemsMultiChoice(
                     items = items,

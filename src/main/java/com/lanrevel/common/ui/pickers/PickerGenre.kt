@@ -1,9 +1,9 @@
 package com.lanrevel.common.ui.pickers
 
-import rxextensions.disposeWith
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
-import com.lanrevel.common.ResourceIds
+import com.lanrevel.common.R as ResourceIds
 import com.lanrevel.common.data.model.entity.Genre
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
@@ -35,7 +35,7 @@ class PickerGenre : PickerRemote<Genre> {
                 onLoadData(it)
             }, {
                 onError(it)
-            }).disposeWith(disposable)
+            }).addTo(disposable)
     }
 
     override fun multiLoadData() {
@@ -50,7 +50,7 @@ class PickerGenre : PickerRemote<Genre> {
                 onMultiLoadData(it)
             }, {
                 onError(it)
-            }).disposeWith(disposable)
+            }).addTo(disposable)
     }
 
     fun setupId(id: Int?, listener: Listener<Genre>) {

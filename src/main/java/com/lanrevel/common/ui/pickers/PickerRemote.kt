@@ -2,7 +2,7 @@ package com.lanrevel.common.ui.pickers
 
 import android.content.Context
 import android.util.AttributeSet
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.common.data.DataManager
 
@@ -15,7 +15,7 @@ open class PickerRemote<T>: PickerEditText {
 
     val dataManager: DataManager = CommonApplication.get(context).component.dataManager()
 
-    val disposable = DisposableBag()
+    val disposable = CompositeDisposable()
 
     var listener: Listener<T>? = null
 

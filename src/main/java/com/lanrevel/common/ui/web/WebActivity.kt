@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -13,10 +14,10 @@ import com.lanrevel.common.injection.component.ActivityComponent
 import com.lanrevel.common.util.extenstions.toViewVisibility
 
 class WebActivity : BaseActivity<ActivityWebBinding>() {
-    override val bindingInflater = ActivityWebBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityWebBinding = ActivityWebBinding::inflate
 
-    override fun inject(activityComponent: ActivityComponent?) {
-        activityComponent?.inject(this)
+    override fun inject(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
     }
 
     override fun attachView() { }
@@ -37,8 +38,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     private fun prepare() {
         title = intent.getStringExtra(KEY_TITLE)
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         binding.webView.run {
             with(settings) {
                 // Script and DOM storage are turned on because the pages shown may rely on them to

@@ -3,14 +3,14 @@ package com.lanrevel.common.ui.adapters.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.malinskiy.superrecyclerview.swipe.SwipeAdapter
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter as SwipeAdapter
 
 /**
  * This is a base adapter class where VH is view holder and VB is type of ViewBinding
  * This class extends SwipeAdapter to handle swipe tasks
  */
 
-abstract class BaseSwipeAdapter<VH : SwipeAdapter.ViewHolder, VB : ViewBinding> : SwipeAdapter() {
+abstract class BaseSwipeAdapter<VH : SwipeAdapter.BaseSwipeableViewHolder, VB : ViewBinding> : SwipeAdapter<VH>() {
 
     /**
      * Called once per new holder. SwipeAdapter reuses it across positions, so keep per-item state

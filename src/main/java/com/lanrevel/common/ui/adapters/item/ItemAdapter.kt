@@ -22,7 +22,7 @@ abstract class ItemAdapter<T : Serializable, VH : ItemViewHolder<T>, DS : ItemDa
 
         holder.itemView.setOnClickListener {
             // Both callbacks run only when canClickItem allows it for this holder.
-            if (canClickItem(holder)) {
+            if (holder.canClickItem()) {
                 dataSource?.onItemClick(holder, holder.adapterPosition)
                 // This hook gets the position captured at bind, while the data source gets the
                 // position read at click time.

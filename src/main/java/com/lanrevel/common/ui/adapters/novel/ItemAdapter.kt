@@ -22,7 +22,7 @@ abstract class ItemAdapter<VH : ItemViewHolder, DS : ItemDataSource, VB : ViewBi
         // click.
         holder.itemView.setOnClickListener {
             // Clicks reach the data source only when canClickItem allows it for this holder.
-            if (canClickItem(holder)) {
+            if (holder.canClickItem()) {
                 dataSource?.onItemClick(holder, holder.adapterPosition)
             }
         }

@@ -1,7 +1,7 @@
 package com.lanrevel.common.ui.adapters.novel_review
 
 import android.view.View
-import com.lanrevel.common.ui.adapters.base.BaseSwipeAdapter.BaseSwipeableViewHolder
+import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter.BaseSwipeableViewHolder
 
 /**
  * Joins a swipeable row with the ItemView contract so a data source can bind it.
