@@ -39,7 +39,7 @@ abstract class CommonActivity<VB: ViewBinding> : AppCompatActivity() {
 
     open fun hideKeyboardOnTouchOutsideEditText() {
         val rootView = findViewById<View>(android.R.id.content) // 找到根视图
-        Helpers.hideKeyboardOnTouchOutsideEditText(rootView)
+        Helpers.hideKeyboardOnTouchOutsideEditText(rootView!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

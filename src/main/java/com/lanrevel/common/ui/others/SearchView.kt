@@ -76,7 +76,7 @@ class SearchView : androidx.appcompat.widget.SearchView {
                 // Checked on every text change, so the close button stays gone while the query is
                 // being edited.
                 if (isHideCloseButton) {
-                    findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)?.visibility = View.GONE
+                    findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!.visibility = View.GONE
                 }
 
                 // Clearing a non-blank query submits "" once. For example, "abc" followed by ""

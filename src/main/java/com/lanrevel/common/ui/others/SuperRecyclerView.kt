@@ -39,7 +39,7 @@ open class SuperRecyclerView : com.malinskiy.superrecyclerview.SuperRecyclerView
     }
 
     fun setEmptyMessage(msgRes: Int) {
-        mEmptyView.findViewById<TextView>(R.id.textEmpty).setText(msgRes)
+        mEmptyView.findViewById<TextView>(R.id.textEmpty)!!.setText(msgRes)
         hideEmptyView()
     }
 

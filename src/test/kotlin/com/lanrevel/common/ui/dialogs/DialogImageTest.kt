@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.lanrevel.common.R
+import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.testing.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -14,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CommonApplication::class)
 class DialogImageTest {
 
     @Test
@@ -31,8 +34,8 @@ class DialogImageTest {
         val root = dialog.requireView() as RelativeLayout
 
         assertTrue(dialog.requireDialog().isShowing)
-        waitFor("the cover") { root.findViewById<ImageView>(R.id.imageView).drawable != null }
-        assertEquals(View.GONE, root.findViewById<View>(R.id.progressBar).visibility)
+        waitFor("the cover") { root.requireViewById<ImageView>(R.id.imageView).drawable != null }
+        assertEquals(View.GONE, root.requireViewById<View>(R.id.progressBar).visibility)
         (root.getChildAt(root.childCount - 1) as ImageButton).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(DialogImage.TAG))

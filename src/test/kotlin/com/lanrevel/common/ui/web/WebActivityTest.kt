@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.lanrevel.common.R
+import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.common.util.SweetDialogFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CommonApplication::class)
 class WebActivityTest {
 
     private val url = "http://127.0.0.1:8765/privacy-policy"
@@ -33,8 +36,8 @@ class WebActivityTest {
     @Test
     fun loadsItsUrlWithAProgressBarUntilThePageFinishes() {
         val activity = start()
-        val web = activity.findViewById<WebView>(R.id.webView)
-        val progress = activity.findViewById<ProgressBar>(R.id.progressBar)
+        val web = activity.requireViewById<WebView>(R.id.webView)
+        val progress = activity.requireViewById<ProgressBar>(R.id.progressBar)
         val shadow = shadowOf(web)
 
         assertEquals("Privacy policy", activity.title)
@@ -53,7 +56,7 @@ class WebActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
 
         assertTrue(dialog.isShowing)
-        assertEquals("Server down", dialog.findViewById<TextView>(R.id.content_text).text.toString())
+        assertEquals("Server down", dialog.requireViewById<TextView>(R.id.content_text).text.toString())
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(dialog.isShowing)
@@ -66,7 +69,7 @@ class WebActivityTest {
         val dialog = SweetDialogFactory.createConfirmDialog(activity, message = "Delete?", listener = { confirmed++ })
         dialog.show()
 
-        dialog.findViewById<Button>(R.id.cancel_button).performClick()
+        dialog.requireViewById<Button>(R.id.cancel_button).performClick()
         assertEquals(0, confirmed)
         dialog.show()
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
