@@ -1,6 +1,6 @@
 package com.lanrevel.base
 
-import logging.AppLog
+import timber.log.Timber
 
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -40,7 +40,7 @@ class MNApplication : CommonApplication() {
         super.onCreate()
         // The version code is a hard-coded literal here and has to be edited by hand on each
         // release.
-        AppLog.d("versionCode: 1731377284")
+        Timber.d("versionCode: 1731377284")
     }
 
 }

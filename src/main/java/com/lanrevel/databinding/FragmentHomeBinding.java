@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.RecyclerView;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
@@ -49,7 +49,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added by hand below, and so a null parent
     // is fine when not attaching.
-    View root = inflater.inflate(AppResources.layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null; callers must pass a parent whenever
       // they ask to attach.
@@ -84,7 +84,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.buttonSearch;
+      id = R.id.buttonSearch;
       ImageButton buttonSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonSearch == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       // the layout root is not a LinearLayout.
       LinearLayout fragmentHome = (LinearLayout) rootView;
 
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       SuperRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerViewSort;
+      id = R.id.recyclerViewSort;
       RecyclerView recyclerViewSort = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSort == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

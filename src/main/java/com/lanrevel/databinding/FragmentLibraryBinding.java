@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.ErrorLoadingView;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs on the detached root; a null parent is accepted
     // here.
-    View root = inflater.inflate(AppResources.layout.fragment_library, parent, false);
+    View root = inflater.inflate(R.layout.fragment_library, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this call throws.
       parent.addView(root);
@@ -92,25 +92,25 @@ public final class FragmentLibraryBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.buttonRecent;
+      id = R.id.buttonRecent;
       ImageButton buttonRecent = ViewBindings.findChildViewById(rootView, id);
       if (buttonRecent == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSearch;
+      id = R.id.buttonSearch;
       ImageButton buttonSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSort;
+      id = R.id.buttonSort;
       FloatingActionButton buttonSort = ViewBindings.findChildViewById(rootView, id);
       if (buttonSort == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorLoadingView;
+      id = R.id.errorLoadingView;
       ErrorLoadingView errorLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingView == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class FragmentLibraryBinding implements ViewBinding {
       // missing-id path.
       LinearLayout fragmentLibrary = (LinearLayout) rootView;
 
-      id = AppResources.id.rvFavorite;
+      id = R.id.rvFavorite;
       RecyclerView rvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (rvFavorite == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

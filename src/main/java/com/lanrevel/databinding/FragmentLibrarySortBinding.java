@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * View binding for the fragment_library_sort layout, holding the root and one RecyclerView.
@@ -35,7 +35,7 @@ public final class FragmentLibrarySortBinding implements ViewBinding {
   public static FragmentLibrarySortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching happens afterwards only when asked.
-    View root = inflater.inflate(AppResources.layout.fragment_library_sort, parent, false);
+    View root = inflater.inflate(R.layout.fragment_library_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class FragmentLibrarySortBinding implements ViewBinding {
       // Cast fails with ClassCastException if the layout root is not a LinearLayout.
       LinearLayout fragmentLibrarySort = (LinearLayout) rootView;
 
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

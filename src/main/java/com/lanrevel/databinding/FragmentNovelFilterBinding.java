@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
 /**
@@ -68,7 +68,7 @@ public final class FragmentNovelFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; passing parent only supplies layout params, so null is allowed when not
     // attaching.
-    View root = inflater.inflate(AppResources.layout.fragment_novel_filter, parent, false);
+    View root = inflater.inflate(R.layout.fragment_novel_filter, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -110,13 +110,13 @@ public final class FragmentNovelFilterBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.buttonApply;
+      id = R.id.buttonApply;
       Button buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonFilter;
+      id = R.id.buttonFilter;
       ImageButton buttonFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilter == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class FragmentNovelFilterBinding implements ViewBinding {
       // fragmentFilter is the root view itself, cast rather than found by id.
       LinearLayout fragmentFilter = (LinearLayout) rootView;
 
-      id = AppResources.id.pickerChapters;
+      id = R.id.pickerChapters;
       RecyclerView pickerChapters = ViewBindings.findChildViewById(rootView, id);
       if (pickerChapters == null) {
         break missingId;
       }
 
-      id = AppResources.id.pickerGenres;
+      id = R.id.pickerGenres;
       RecyclerView pickerGenres = ViewBindings.findChildViewById(rootView, id);
       if (pickerGenres == null) {
         break missingId;
@@ -139,25 +139,25 @@ public final class FragmentNovelFilterBinding implements ViewBinding {
 
       // This id is named picker_ignore_genres in the resources while the field is
       // pickerIgnoreGenres; the resource name is what must match the layout.
-      id = AppResources.id.picker_ignore_genres;
+      id = R.id.picker_ignore_genres;
       RecyclerView pickerIgnoreGenres = ViewBindings.findChildViewById(rootView, id);
       if (pickerIgnoreGenres == null) {
         break missingId;
       }
 
-      id = AppResources.id.pickerSort;
+      id = R.id.pickerSort;
       RecyclerView pickerSort = ViewBindings.findChildViewById(rootView, id);
       if (pickerSort == null) {
         break missingId;
       }
 
-      id = AppResources.id.pickerStatus;
+      id = R.id.pickerStatus;
       RecyclerView pickerStatus = ViewBindings.findChildViewById(rootView, id);
       if (pickerStatus == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       // This lookup expects the custom SuperRecyclerView type, unlike the plain RecyclerView
       // pickers above.
       SuperRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -165,13 +165,13 @@ public final class FragmentNovelFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewForm;
+      id = R.id.viewForm;
       LinearLayout viewForm = ViewBindings.findChildViewById(rootView, id);
       if (viewForm == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
 /**
@@ -36,7 +36,7 @@ public final class FragmentProductBinding implements ViewBinding {
   public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent is fine when not attaching.
-    View root = inflater.inflate(AppResources.layout.fragment_product, parent, false);
+    View root = inflater.inflate(R.layout.fragment_product, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class FragmentProductBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       SuperRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.textIapSubType;
+      id = R.id.textIapSubType;
       TextView textIapSubType = ViewBindings.findChildViewById(rootView, id);
       if (textIapSubType == null) {
         break missingId;

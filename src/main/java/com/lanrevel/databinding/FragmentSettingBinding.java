@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.ScrollView;
 
 /**
@@ -118,7 +118,7 @@ public final class FragmentSettingBinding implements ViewBinding {
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the parent must not be null or addView throws.
-    View root = inflater.inflate(AppResources.layout.fragment_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,79 +132,79 @@ public final class FragmentSettingBinding implements ViewBinding {
     // Seventeen children are looked up in declaration order; the first null ends the block with
     // its id kept for the error.
     missingId: {
-      id = AppResources.id.buttonDeleteAccount;
+      id = R.id.buttonDeleteAccount;
       Button buttonDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteAccount == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonInfoAbout;
+      id = R.id.buttonInfoAbout;
       Button buttonInfoAbout = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfoAbout == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonInfoPrivacy;
+      id = R.id.buttonInfoPrivacy;
       Button buttonInfoPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfoPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonInfoRateApp;
+      id = R.id.buttonInfoRateApp;
       Button buttonInfoRateApp = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfoRateApp == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonInfoShareApp;
+      id = R.id.buttonInfoShareApp;
       Button buttonInfoShareApp = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfoShareApp == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonLogout;
+      id = R.id.buttonLogout;
       Button buttonLogout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLogout == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSettingsInterface;
+      id = R.id.buttonSettingsInterface;
       Button buttonSettingsInterface = ViewBindings.findChildViewById(rootView, id);
       if (buttonSettingsInterface == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSettingsNotify;
+      id = R.id.buttonSettingsNotify;
       Button buttonSettingsNotify = ViewBindings.findChildViewById(rootView, id);
       if (buttonSettingsNotify == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSync;
+      id = R.id.buttonSync;
       Button buttonSync = ViewBindings.findChildViewById(rootView, id);
       if (buttonSync == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageUserAvatar;
+      id = R.id.imageUserAvatar;
       CircularImageView imageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageUserAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.textUserAppName;
+      id = R.id.textUserAppName;
       TextView textUserAppName = ViewBindings.findChildViewById(rootView, id);
       if (textUserAppName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textUserName;
+      id = R.id.textUserName;
       TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textUserWelcome;
+      id = R.id.textUserWelcome;
       TextView textUserWelcome = ViewBindings.findChildViewById(rootView, id);
       if (textUserWelcome == null) {
         break missingId;
@@ -212,25 +212,25 @@ public final class FragmentSettingBinding implements ViewBinding {
 
       // viewGuest, viewLogged, viewLogout and viewUser are all required here, so each must exist
       // in the layout even when it is hidden rather than shown.
-      id = AppResources.id.viewGuest;
+      id = R.id.viewGuest;
       LinearLayout viewGuest = ViewBindings.findChildViewById(rootView, id);
       if (viewGuest == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewLogged;
+      id = R.id.viewLogged;
       LinearLayout viewLogged = ViewBindings.findChildViewById(rootView, id);
       if (viewLogged == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewLogout;
+      id = R.id.viewLogout;
       LinearLayout viewLogout = ViewBindings.findChildViewById(rootView, id);
       if (viewLogout == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewUser;
+      id = R.id.viewUser;
       LinearLayout viewUser = ViewBindings.findChildViewById(rootView, id);
       if (viewUser == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds item_genre; both text views are required and the root must be a LinearLayout.
@@ -49,7 +49,7 @@ public final class ItemGenreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but not attached, so the root's layout parameters are resolved while
     // attaching stays optional.
-    View root = inflater.inflate(AppResources.layout.item_genre, parent, false);
+    View root = inflater.inflate(R.layout.item_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ItemGenreBinding implements ViewBinding {
     int id;
     // textCount is checked first, so when both views are missing the error names textCount.
     missingId: {
-      id = AppResources.id.textCount;
+      id = R.id.textCount;
       TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

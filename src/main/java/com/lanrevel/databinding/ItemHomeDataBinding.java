@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.RecyclerView;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemHomeDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached, so the root keeps its own layout params; attaching
     // happens separately below.
-    View root = inflater.inflate(AppResources.layout.item_home_data, parent, false);
+    View root = inflater.inflate(R.layout.item_home_data, parent, false);
     // With attachToParent true, a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class ItemHomeDataBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was absent.
     missingId: {
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.textGenre;
+      id = R.id.textGenre;
       TextView textGenre = ViewBindings.findChildViewById(rootView, id);
       if (textGenre == null) {
         break missingId;

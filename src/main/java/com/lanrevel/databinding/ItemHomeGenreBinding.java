@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the one required view of the item_home_genre layout over a RelativeLayout root.
@@ -33,7 +33,7 @@ public final class ItemHomeGenreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params still apply; a null parent with
     // attachToParent true fails below.
-    View root = inflater.inflate(AppResources.layout.item_home_genre, parent, false);
+    View root = inflater.inflate(R.layout.item_home_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ItemHomeGenreBinding implements ViewBinding {
     int id;
     // On a break, id keeps the id of the lookup that returned null.
     missingId: {
-      id = AppResources.id.textGenre;
+      id = R.id.textGenre;
       TextView textGenre = ViewBindings.findChildViewById(rootView, id);
       if (textGenre == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binding for item_home_novel: six required children under a LinearLayout root.
@@ -48,7 +48,7 @@ public final class ItemHomeNovelBinding implements ViewBinding {
   public static ItemHomeNovelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.item_home_novel, parent, false);
+    View root = inflater.inflate(R.layout.item_home_novel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +80,37 @@ public final class ItemHomeNovelBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent view, so the exception names
     // only that first one, even when several are absent.
     missingId: {
-      id = AppResources.id.imagePhoto;
+      id = R.id.imagePhoto;
       RoundedImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.textAuthor;
+      id = R.id.textAuthor;
       TextView textAuthor = ViewBindings.findChildViewById(rootView, id);
       if (textAuthor == null) {
         break missingId;
       }
 
-      id = AppResources.id.textChapterCount;
+      id = R.id.textChapterCount;
       TextView textChapterCount = ViewBindings.findChildViewById(rootView, id);
       if (textChapterCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.textGenres;
+      id = R.id.textGenres;
       TextView textGenres = ViewBindings.findChildViewById(rootView, id);
       if (textGenres == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textRating;
+      id = R.id.textRating;
       TextView textRating = ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binding for item_home_sort, holding only the name text over a RelativeLayout root.
@@ -32,7 +32,7 @@ public final class ItemHomeSortBinding implements ViewBinding {
   public static ItemHomeSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent with a null parent throws on addView.
-    View root = inflater.inflate(AppResources.layout.item_home_sort, parent, false);
+    View root = inflater.inflate(R.layout.item_home_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemHomeSortBinding implements ViewBinding {
     int id;
     // A break leaves id set to the textName id, which the message below names.
     missingId: {
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

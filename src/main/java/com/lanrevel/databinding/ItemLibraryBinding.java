@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.BadgeView;
 
 /**
@@ -44,7 +44,7 @@ public final class ItemLibraryBinding implements ViewBinding {
   public static ItemLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand when asked; a null parent in that case throws.
-    View root = inflater.inflate(AppResources.layout.item_library, parent, false);
+    View root = inflater.inflate(R.layout.item_library, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ItemLibraryBinding implements ViewBinding {
     // Views are checked in field order; the first null one stops the search and its id is
     // reported.
     missingId: {
-      id = AppResources.id.badgeView;
+      id = R.id.badgeView;
       // The found view must be a BadgeView; a different view type with this id fails with
       // ClassCastException when assigned.
       BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ItemLibraryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.buttonMore;
+      id = R.id.buttonMore;
       ImageButton buttonMore = ViewBindings.findChildViewById(rootView, id);
       if (buttonMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.imagePhoto;
+      id = R.id.imagePhoto;
       RoundedImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

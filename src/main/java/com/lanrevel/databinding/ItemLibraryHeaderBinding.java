@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.BadgeView;
 
 /**
@@ -51,7 +51,7 @@ public final class ItemLibraryHeaderBinding implements ViewBinding {
   public static ItemLibraryHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching with a null parent throws a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.item_library_header, parent, false);
+    View root = inflater.inflate(R.layout.item_library_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +82,31 @@ public final class ItemLibraryHeaderBinding implements ViewBinding {
     int id;
     // Five child lookups, in order; the first absent one is the one named in the exception.
     missingId: {
-      id = AppResources.id.headerBadgeViewNow;
+      id = R.id.headerBadgeViewNow;
       BadgeView headerBadgeViewNow = ViewBindings.findChildViewById(rootView, id);
       if (headerBadgeViewNow == null) {
         break missingId;
       }
 
-      id = AppResources.id.headerButtonNowMore;
+      id = R.id.headerButtonNowMore;
       ImageButton headerButtonNowMore = ViewBindings.findChildViewById(rootView, id);
       if (headerButtonNowMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.headerImageNowPhoto;
+      id = R.id.headerImageNowPhoto;
       RoundedImageView headerImageNowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (headerImageNowPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.headerTextNowChapter;
+      id = R.id.headerTextNowChapter;
       TextView headerTextNowChapter = ViewBindings.findChildViewById(rootView, id);
       if (headerTextNowChapter == null) {
         break missingId;
       }
 
-      id = AppResources.id.headerTextNowNovelName;
+      id = R.id.headerTextNowNovelName;
       TextView headerTextNowNovelName = ViewBindings.findChildViewById(rootView, id);
       if (headerTextNowNovelName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binding for item_library_sort: a check image and a name text under a LinearLayout root.
@@ -36,7 +36,7 @@ public final class ItemLibrarySortBinding implements ViewBinding {
   public static ItemLibrarySortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent; attaching with a null parent throws.
-    View root = inflater.inflate(AppResources.layout.item_library_sort, parent, false);
+    View root = inflater.inflate(R.layout.item_library_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class ItemLibrarySortBinding implements ViewBinding {
     int id;
     // imageChecked is looked up first, so if both views are absent the error names imageChecked.
     missingId: {
-      id = AppResources.id.imageChecked;
+      id = R.id.imageChecked;
       ImageView imageChecked = ViewBindings.findChildViewById(rootView, id);
       if (imageChecked == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binding for item_novel: photo, chapter count, name and rating under a LinearLayout root.
@@ -42,7 +42,7 @@ public final class ItemNovelBinding implements ViewBinding {
   public static ItemNovelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching needs a non-null parent, or addView throws.
-    View root = inflater.inflate(AppResources.layout.item_novel, parent, false);
+    View root = inflater.inflate(R.layout.item_novel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ItemNovelBinding implements ViewBinding {
     int id;
     // Stops at the first absent view in the order below; id then names it for the message.
     missingId: {
-      id = AppResources.id.imagePhoto;
+      id = R.id.imagePhoto;
       // The view must be a RoundedImageView; a different view type with this id fails with
       // ClassCastException when assigned.
       RoundedImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ItemNovelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.textChapterCount;
+      id = R.id.textChapterCount;
       TextView textChapterCount = ViewBindings.findChildViewById(rootView, id);
       if (textChapterCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textRating;
+      id = R.id.textRating;
       TextView textRating = ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;

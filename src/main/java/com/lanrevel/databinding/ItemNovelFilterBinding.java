@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds typed references to the views of the item_novel_filter layout, whose root must be a
@@ -50,7 +50,7 @@ public final class ItemNovelFilterBinding implements ViewBinding {
     public static ItemNovelFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still lets the parent supply layout params; the view
         // is added by hand below so the binding is built the same way either way.
-        View view = inflater.inflate(AppResources.layout.item_novel_filter, parent, false);
+        View view = inflater.inflate(R.layout.item_novel_filter, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -84,37 +84,37 @@ public final class ItemNovelFilterBinding implements ViewBinding {
         // Each lookup sets id before searching, so on a break id names exactly the view that was
         // not found.
         missingId: {
-            id = AppResources.id.imagePhoto;
+            id = R.id.imagePhoto;
             RoundedImageView imagePhoto = ViewBindings.findChildViewById(view, id);
             if (imagePhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textAuthor;
+            id = R.id.textAuthor;
             TextView textAuthor = ViewBindings.findChildViewById(view, id);
             if (textAuthor == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textChapterCount;
+            id = R.id.textChapterCount;
             TextView textChapterCount = ViewBindings.findChildViewById(view, id);
             if (textChapterCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textGenres;
+            id = R.id.textGenres;
             TextView textGenres = ViewBindings.findChildViewById(view, id);
             if (textGenres == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textRating;
+            id = R.id.textRating;
             TextView textRating = ViewBindings.findChildViewById(view, id);
             if (textRating == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the title and subtitle views of the item_product layout, whose root must be a
@@ -37,7 +37,7 @@ public final class ItemProductBinding implements ViewBinding {
     public static ItemProductBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_product, parent, false);
+        View view = inflater.inflate(R.layout.item_product, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -65,13 +65,13 @@ public final class ItemProductBinding implements ViewBinding {
         // textSubTitle is checked before textTitle, so if both are missing only textSubTitle is
         // reported.
         missingId: {
-            id = AppResources.id.textSubTitle;
+            id = R.id.textSubTitle;
             TextView textSubTitle = ViewBindings.findChildViewById(view, id);
             if (textSubTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textTitle;
+            id = R.id.textTitle;
             TextView textTitle = ViewBindings.findChildViewById(view, id);
             if (textTitle == null) {
                 break missingId;

@@ -40,9 +40,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMvpView {
     override fun detachPresenter() {
         presenter.detachView()
     }
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding {
-        return FragmentHomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
+        get() = FragmentHomeBinding::inflate
 
     override fun onResume() {
         super.onResume()
@@ -101,11 +100,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMvpView {
     }
 
     override fun showSortDataSource(dataSource: SortDataSource) {
-        sortAdapter.setDataSource(dataSource)
+        sortAdapter.dataSource = dataSource
     }
 
     override fun showNovelDataSource(dataSource: NovelDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
     override fun reloadSorts() {

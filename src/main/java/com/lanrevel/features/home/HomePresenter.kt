@@ -1,6 +1,6 @@
 package com.lanrevel.features.home
 
-import rxextensions.DisposableUtils
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
@@ -80,7 +80,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
 
         // The subscription is added to the presenter's disposable so it can be disposed together
         // with the others.
-        DisposableUtils.add(d, disposable)
+        d.addTo(disposable)
     }
 
     private fun fetchSorts() {
@@ -221,7 +221,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
                     .subscribe {
                         view?.openNovel(novel)
                     }
-                    .let { DisposableUtils.add(it, disposable) }
+                    .addTo(disposable)
         }
     }
 

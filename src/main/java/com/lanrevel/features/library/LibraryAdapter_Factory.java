@@ -1,12 +1,12 @@
 package com.lanrevel.features.library;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller; get returns a fresh
  * LibraryAdapter on each call.
  */
-public final class LibraryAdapter_Factory implements c_2 {
+public final class LibraryAdapter_Factory implements Factory {
   @Override
   public LibraryAdapter get() {
     return newInstance();

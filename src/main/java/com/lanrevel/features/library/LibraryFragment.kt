@@ -125,6 +125,6 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(), LibraryMvpView {
   }
 
   override fun showNovelFavorite(dataSource: LibraryDataSource) {
-    adapterFavorite.setDataSource(dataSource)
+    adapterFavorite.dataSource = dataSource
   }
 }

@@ -1,26 +1,26 @@
 package com.lanrevel.features.library;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter and adapterFavorite fields of a LibraryFragment from the two providers given
  * at construction.
  */
-public final class LibraryFragment_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class LibraryFragment_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  private final e6.a_2 adapterFavoriteProvider;
+  private final javax.inject.Provider adapterFavoriteProvider;
 
   public LibraryFragment_MembersInjector(
-      e6.a_2 presenterProvider,
-      e6.a_2 adapterFavoriteProvider) {
+      javax.inject.Provider presenterProvider,
+      javax.inject.Provider adapterFavoriteProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterFavoriteProvider = adapterFavoriteProvider;
   }
 
-  public static a_2 create(
-      e6.a_2 presenterProvider,
-      e6.a_2 adapterFavoriteProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider presenterProvider,
+      javax.inject.Provider adapterFavoriteProvider) {
     return new LibraryFragment_MembersInjector(presenterProvider, adapterFavoriteProvider);
   }
 

@@ -1,6 +1,5 @@
 package com.lanrevel.features.library
 
-import S5.a_2
 import android.content.Context
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AppManager
@@ -26,9 +25,8 @@ class LibraryPresenter(
     private inner class FavoriteDS(
             val libraryItems: MutableList<LibraryItem>): LibraryDataSource {
 
-        override fun getItems(): List<LibraryItem> {
-            return libraryItems
-        }
+        override val items: List<LibraryItem>
+            get() = libraryItems
 
         override fun itemCount(): Int {
             return libraryItems.size
@@ -50,7 +48,7 @@ class LibraryPresenter(
     init {
         // Every subscription is registered with disposable, so all of them share the presenter's
         // lifetime rather than a single view attach.
-        a_2.a(dataManager.novelBadgeSubject
+        disposable.add(dataManager.novelBadgeSubject
                 .compose(SchedulerUtils.ioToMain<Int>())
                 .subscribe({ nid ->
                     // -1 when the novel is not in the list
@@ -60,15 +58,15 @@ class LibraryPresenter(
                     view?.reloadNovelFavoriteAtPosition(position)
                 }) {
                     it.printStackTrace()
-                }, disposable)
+                })
 
-        a_2.a(dataManager.syncFinishSubject
+        disposable.add(dataManager.syncFinishSubject
                 .compose(SchedulerUtils.ioToMain<Boolean>())
                 .subscribe({
                     reload()
                 }, {
                     it.printStackTrace()
-                }), disposable)
+                }))
     }
 
     fun onCreate() {
@@ -86,14 +84,14 @@ class LibraryPresenter(
         view?.reloadNovelFavorite()
         // The list is filled inside map on the io scheduler, and the view is told to reload only
         // after switching back to main.
-        a_2.a(dataManager.onSingleRealm()
+        disposable.add(dataManager.onSingleRealm()
                 .map {
                     loadLocalNovelBookmarks()
                 }
                 .compose(SchedulerUtils.ioToMain<Unit>())
                 .subscribe { _ ->
                     view?.reloadNovelFavorite()
-                }, disposable)
+                })
     }
 
     private fun loadLocalNovelBookmarks() {

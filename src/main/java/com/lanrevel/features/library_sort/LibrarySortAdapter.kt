@@ -15,9 +15,8 @@ import com.lanrevel.databinding.ItemLibrarySortBinding
  */
 class LibrarySortAdapter : ItemAdapter<LibrarySortType, LibrarySortAdapter.ViewHolder, LibrarySortDataSource, ItemLibrarySortBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemLibrarySortBinding {
-        return ItemLibrarySortBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLibrarySortBinding
+        get() = ItemLibrarySortBinding::inflate
 
     override fun onCreateItemViewHolder(binding: ItemLibrarySortBinding): ViewHolder {
         return ViewHolder(binding)

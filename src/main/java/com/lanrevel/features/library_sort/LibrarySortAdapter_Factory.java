@@ -1,11 +1,11 @@
 package com.lanrevel.features.library_sort;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through the holder; get returns a new LibrarySortAdapter on every call.
  */
-public final class LibrarySortAdapter_Factory implements c_2 {
+public final class LibrarySortAdapter_Factory implements Factory {
   @Override
   public LibrarySortAdapter get() {
     return newInstance();

@@ -47,9 +47,8 @@ class LibrarySortFragment : BaseBottomSheetDialogFragment<FragmentLibrarySortBin
     // ##################################################
     // region Base fragment
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLibrarySortBinding {
-        return FragmentLibrarySortBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLibrarySortBinding
+        get() = FragmentLibrarySortBinding::inflate
 
     override fun attachView() {
         presenter.attachView(this)
@@ -94,7 +93,7 @@ class LibrarySortFragment : BaseBottomSheetDialogFragment<FragmentLibrarySortBin
      * Called once per onCreate; later changes arrive through reloadData on the same data source.
      */
     override fun showData(dataSource: LibrarySortDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
     override fun reloadData() {

@@ -1,26 +1,26 @@
 package com.lanrevel.features.library_sort;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter and adapter fields of a LibrarySortFragment from the two providers given at
  * construction.
  */
-public final class LibrarySortFragment_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class LibrarySortFragment_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  private final e6.a_2 adapterProvider;
+  private final javax.inject.Provider adapterProvider;
 
   public LibrarySortFragment_MembersInjector(
-      e6.a_2 presenterProvider,
-      e6.a_2 adapterProvider) {
+      javax.inject.Provider presenterProvider,
+      javax.inject.Provider adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static a_2 create(
-      e6.a_2 presenterProvider,
-      e6.a_2 adapterProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider presenterProvider,
+      javax.inject.Provider adapterProvider) {
     return new LibrarySortFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.lanrevel.common.data.AppManager;
 import com.lanrevel.common.data.DataManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LibrarySortPresenter, asking each provider anew on every get call.
  */
-public final class LibrarySortPresenter_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class LibrarySortPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 appManagerProvider;
+  private final Provider appManagerProvider;
 
-  private final a_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
   public LibrarySortPresenter_Factory(
-      a_2 contextProvider,
-      a_2 appManagerProvider,
-      a_2 dataManagerProvider) {
+      Provider contextProvider,
+      Provider appManagerProvider,
+      Provider dataManagerProvider) {
     this.contextProvider = contextProvider;
     this.appManagerProvider = appManagerProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -37,9 +37,9 @@ public final class LibrarySortPresenter_Factory implements c_2 {
   }
 
   public static LibrarySortPresenter_Factory create(
-      a_2 contextProvider,
-      a_2 appManagerProvider,
-      a_2 dataManagerProvider) {
+      Provider contextProvider,
+      Provider appManagerProvider,
+      Provider dataManagerProvider) {
     return new LibrarySortPresenter_Factory(contextProvider, appManagerProvider, dataManagerProvider);
   }
 

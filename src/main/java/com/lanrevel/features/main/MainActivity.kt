@@ -12,9 +12,11 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen
 import javax.inject.Inject
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import com.lanrevel.R
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.util.SweetDialogFactory
@@ -24,6 +26,9 @@ import com.lanrevel.features.banned.BannedActivity
 import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.ActivityComponent
 import com.lanrevel.push.PushMessage
+import com.suddenh4x.ratingdialog.AppRating
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold
+import timber.log.Timber
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
 
@@ -45,7 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
      * callback.
      */
     private fun askNotificationPermission() {
-        A8.a_2.a("askNotificationPermission()")
+        Timber.d("askNotificationPermission()")
 
         when {
             // Below Android 13 notifications need no runtime permission, so they count as granted.
@@ -116,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so it takes effect before any base class setup.
-        A.c_2.b.a(this)
+        SplashScreen.installSplashScreen(this)
         super.onCreate(savedInstanceState)
         // Binds tabs and pager before the presenter starts, so presenter calls like showTab find
         // them ready.
@@ -156,14 +161,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
     private fun prepare() {
         val tabs = R.menu.main_tabs
 
-        val items = S0.a_2(this, tabs)
-        items.a(binding.bottomNavigationView)
+        val items = AHBottomNavigationAdapter(this, tabs)
+        items.setupWithBottomNavigation(binding.bottomNavigationView)
 
         binding.bottomNavigationView.run {
             defaultBackgroundColor = resources.getColor(R.color.main_tab_default)
             inactiveColor = resources.getColor(R.color.main_tab_inactive)
             accentColor = resources.getColor(R.color.main_tab_accent)
-            titleState = AHBottomNavigation.h_2.ALWAYS_SHOW
+            titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
             setUseElevation(true)
 
             // Tab position maps one to one to pager position; the tab menu order must match
@@ -183,21 +188,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
      * presenter.appRate.
      */
     private fun showRatingDialog() {
-        val builder = l5.a_2(this)
-            .g(5)
-            .e(7)
-            .h(5)
-            .f(10)
-            .i(q5.d_2.FOUR)
-            .c { rating ->
+        val builder = AppRating.Builder(this)
+            .setMinimumLaunchTimes(5)
+            .setMinimumDays(7)
+            .setMinimumLaunchTimesToShowAgain(5)
+            .setMinimumDaysToShowAgain(10)
+            .setRatingThreshold(RatingThreshold.FOUR)
+            .setConfirmButtonClickListener { rating ->
                 presenter.appRate(rating.toString())
             }
-            .j(true)
+            .setUseCustomFeedback(true)
 
 
-        builder.d(presenter::appRate)
-            .b(true)
-            .l()
+        builder.setCustomFeedbackButtonClickListener(presenter::appRate)
+            .setCancelable(true)
+            .showIfMeetsConditions()
     }
 
     companion object {

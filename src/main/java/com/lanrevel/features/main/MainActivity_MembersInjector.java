@@ -1,18 +1,18 @@
 package com.lanrevel.features.main;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a MainActivity from the single provider.
  */
-public final class MainActivity_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  public MainActivity_MembersInjector(e6.a_2 presenterProvider) {
+  public MainActivity_MembersInjector(javax.inject.Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(e6.a_2 presenterProvider) {
+  public static MembersInjector create(javax.inject.Provider presenterProvider) {
     return new MainActivity_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lanrevel.features.main
 
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -13,7 +13,7 @@ import com.lanrevel.features.setting.SettingFragment
 /**
  * Five fixed pages; any index outside 1 to 4 falls back to the home page.
  */
-class MainPagerAdapter(manager: FragmentManager) : E_2(manager, 1) {
+class MainPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager, 1) {
     /**
      * Must equal the number of tabs in the main tab menu, or tab selection can pick a missing
      * page.

@@ -18,6 +18,8 @@ import com.lanrevel.common.util.extenstions.toMaybe
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import com.lanrevel.push.PushMessage
 import com.lanrevel.push.PushService
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
 
 @ConfigPersistent
 class MainPresenter(
@@ -79,10 +81,10 @@ class MainPresenter(
     private fun fetchNovelRecommend() {
         // Runs only on a new installation, and only until the recommend fetch has succeeded once;
         // a failed fetch leaves the flag unset so it is retried on the next presenter creation.
-        if (!appManager.isNewInstallation || appManager.isFetchNovelRecommend) return
+        if (!appManager.isNewInstallation() || appManager.isFetchNovelRecommend) return
 
         disposable.add(
-            dataManager.remoteNovelsByRecommend.subscribeOn(dataManager.realmScheduler())
+            dataManager.getRemoteNovelsByRecommend().subscribeOn(dataManager.realmScheduler())
                 .map { novels ->
                     novels.forEach {
                         // Storing the novel comes before bookmarking it, since the bookmark is
@@ -212,7 +214,7 @@ class MainPresenter(
                     if (isGranted) {
                         // Runs only after the installation is created and permission is granted;
                         // on failure neither this nor the channel setup happens.
-                        S3.a_2.a(R3.a_2.a).s()
+                        Firebase.messaging.token
                         PushService.createDefaultNotificationChannel(context)
                     }
                 }, {

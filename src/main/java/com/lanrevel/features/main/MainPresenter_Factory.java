@@ -8,25 +8,25 @@ import com.lanrevel.common.data.DataManager;
 import com.lanrevel.common.data.NetworkManager;
 import com.lanrevel.common.data.ProductManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MainPresenter from six providers, each asked anew on every get call.
  */
-public final class MainPresenter_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class MainPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final a_2 appManagerProvider;
+  private final Provider appManagerProvider;
 
-  private final a_2 networkManagerProvider;
+  private final Provider networkManagerProvider;
 
-  private final a_2 productManagerProvider;
+  private final Provider productManagerProvider;
 
-  private final a_2 adsManagerProvider;
+  private final Provider adsManagerProvider;
 
   /**
    * Here the order is context, dataManager, appManager, network, product, ads, unlike the library
@@ -34,12 +34,12 @@ public final class MainPresenter_Factory implements c_2 {
    * order.
    */
   public MainPresenter_Factory(
-      a_2 contextProvider,
-      a_2 dataManagerProvider,
-      a_2 appManagerProvider,
-      a_2 networkManagerProvider,
-      a_2 productManagerProvider,
-      a_2 adsManagerProvider) {
+      Provider contextProvider,
+      Provider dataManagerProvider,
+      Provider appManagerProvider,
+      Provider networkManagerProvider,
+      Provider productManagerProvider,
+      Provider adsManagerProvider) {
     this.contextProvider = contextProvider;
     this.dataManagerProvider = dataManagerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -56,12 +56,12 @@ public final class MainPresenter_Factory implements c_2 {
   }
 
   public static MainPresenter_Factory create(
-      a_2 contextProvider,
-      a_2 dataManagerProvider,
-      a_2 appManagerProvider,
-      a_2 networkManagerProvider,
-      a_2 productManagerProvider,
-      a_2 adsManagerProvider) {
+      Provider contextProvider,
+      Provider dataManagerProvider,
+      Provider appManagerProvider,
+      Provider networkManagerProvider,
+      Provider productManagerProvider,
+      Provider adsManagerProvider) {
     return new MainPresenter_Factory(contextProvider, dataManagerProvider, appManagerProvider, networkManagerProvider, productManagerProvider, adsManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_filter;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get always returns a fresh adapter rather than a cached one.

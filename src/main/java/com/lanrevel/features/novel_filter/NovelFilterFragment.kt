@@ -1,9 +1,14 @@
 package com.lanrevel.features.novel_filter
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lanrevel.base.BaseFragment
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.util.extenstions.show
@@ -21,7 +26,7 @@ class NovelFilterFragment:
         }
     }
 
-    override val bindingInflater = FragmentNovelFilterBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNovelFilterBinding = FragmentNovelFilterBinding::inflate
 
     @Inject
     lateinit var presenter: NovelFilterPresenter
@@ -46,9 +51,9 @@ class NovelFilterFragment:
 
     private fun createFlexboxLayoutManager(): FlexboxLayoutManager {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.n0(0)
-        flexboxLayoutManager.p0(0)
-        flexboxLayoutManager.m0(0)
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
+        flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START)
 
         return flexboxLayoutManager
     }
@@ -161,7 +166,7 @@ class NovelFilterFragment:
      * change completely.
      */
     override fun showChapters(dataSource: NovelFilterTagDataSource) {
-        chaptersTypeAdapter.setDataSource(dataSource)
+        chaptersTypeAdapter.dataSource = dataSource
         chaptersTypeAdapter.notifyDataSetChanged()
     }
 
@@ -170,12 +175,12 @@ class NovelFilterFragment:
     }
 
     override fun showGenres(dataSource: NovelFilterTagDataSource) {
-        genresAdapter.setDataSource(dataSource)
+        genresAdapter.dataSource = dataSource
         genresAdapter.notifyDataSetChanged()
     }
 
     override fun showIgnoreGenres(dataSource: NovelFilterTagDataSource) {
-        ignoreGenresAdapter.setDataSource(dataSource)
+        ignoreGenresAdapter.dataSource = dataSource
         ignoreGenresAdapter.notifyDataSetChanged()
     }
 
@@ -191,16 +196,16 @@ class NovelFilterFragment:
      * This only swaps the data source. The list is redrawn later by reloadNovelFilter.
      */
     override fun showNovelFilter(dataSource: NovelFilterDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
     override fun showSort(dataSource: NovelFilterTagDataSource) {
-        sortAdapter.setDataSource(dataSource)
+        sortAdapter.dataSource = dataSource
         sortAdapter.notifyDataSetChanged()
     }
 
     override fun showStatus(dataSource: NovelFilterTagDataSource) {
-        statusAdapter.setDataSource(dataSource)
+        statusAdapter.dataSource = dataSource
         statusAdapter.notifyDataSetChanged()
     }
 

@@ -1,8 +1,8 @@
 package com.lanrevel.features.novel_filter;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import s5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter, the list adapter and five tag adapters into a fragment through direct

@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_filter
 
-import S5.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 
@@ -38,7 +38,7 @@ class NovelFilterPresenter(
     private val ignoreGenresDS = NovelFilterTagDS(singleSelect = false)
 
     private fun fetchGenres() {
-        dataManager.genres
+        dataManager.getGenres()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe({ genres ->
                     genresDS.setItems(genres.map {
@@ -60,7 +60,7 @@ class NovelFilterPresenter(
     private fun filterNovels() {
         // Skips a request while one is running, or once the last page has arrived; this also drops
         // the extra onMoreAsked calls that come while a page is loading.
-        if (isLoading() || novelDS.isLastPage) return
+        if (isLoading || novelDS.isLastPage) return
 
         startLoading()
         dataManager.getRemoteNovels(novelFilter, novelDS.page)
@@ -155,7 +155,7 @@ class NovelFilterPresenter(
     }
 
     override fun startLoading() {
-        setLoading(true)
+        isLoading = true
 
         // The first page uses the main loading indicator and later pages use the load-more
         // indicator. stopLoading hides both.
@@ -164,7 +164,7 @@ class NovelFilterPresenter(
     }
 
     override fun stopLoading() {
-        setLoading(false)
+        isLoading = false
 
         view?.showLoading(false)
         view?.showMoreLoading(false)
@@ -210,7 +210,7 @@ class NovelFilterPresenter(
             this.items.addAll(items)
         }
 
-        override fun isSingleSelect() = singleSelect
+        override val isSingleSelect get() = singleSelect
 
         override fun itemCount() = items.size
 

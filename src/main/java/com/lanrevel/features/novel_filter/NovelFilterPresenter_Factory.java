@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lanrevel.common.data.AppManager;
 import com.lanrevel.common.data.DataManager;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a filter presenter from a context, an app manager and a data manager.

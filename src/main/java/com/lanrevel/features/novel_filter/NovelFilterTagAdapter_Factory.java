@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_filter;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for tag adapters; each get yields a new one, which lets the fragment's five

@@ -14,9 +14,8 @@ import com.lanrevel.databinding.ItemProductBinding
  */
 class ProductAdapter : ItemAdapter<Product, ProductAdapter.ViewHolder, ProductDataSource, ItemProductBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemProductBinding {
-        return ItemProductBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemProductBinding
+        get() = ItemProductBinding::inflate
 
     override fun onCreateItemViewHolder(binding: ItemProductBinding): ViewHolder {
         return ViewHolder(binding)

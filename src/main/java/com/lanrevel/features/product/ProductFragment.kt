@@ -30,9 +30,8 @@ class ProductFragment : BaseFragment<FragmentProductBinding>(), ProductMvpView {
 
     override fun getViewActivity(): Activity = requireActivity()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductBinding {
-        return FragmentProductBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductBinding
+        get() = FragmentProductBinding::inflate
 
     override fun inject(fragmentComponent: FragmentComponent?) {
         fragmentComponent?.inject(this)

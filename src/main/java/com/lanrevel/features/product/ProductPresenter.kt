@@ -43,7 +43,7 @@ class ProductPresenter
 
     private fun reloadProducts() {
         startLoading()
-        productManager.products
+        productManager.getProducts()
             .compose(SchedulerUtils.ioToMain())
             .subscribe({
                 stopLoading()

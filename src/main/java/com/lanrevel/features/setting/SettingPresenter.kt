@@ -37,16 +37,16 @@ class SettingPresenter(
         }
         // onResume re-reads the login state on each call, which is why logout and account deletion
         // call it again to refresh the screen.
-        view?.showLoggedView(authManager.isLogged())
+        view?.showLoggedView(authManager.isLogged)
         // When no user is stored, showUser is skipped and the previous user display is left as it
         // is.
-        authManager.getUser()?.let { view?.showUser(it) }
+        authManager.user?.let { view?.showUser(it) }
     }
 
     fun onLoginSuccess() {}
 
     fun onClickUser() {
-        if (authManager.isLogged()) {
+        if (authManager.isLogged) {
             view?.openAccount()
         } else {
             view?.openLogin()
@@ -60,7 +60,7 @@ class SettingPresenter(
     fun onClickSettingsNotify() {
         // Notification settings need a signed-in user; a guest gets a login prompt instead of the
         // screen.
-        if (authManager.isLogged()) {
+        if (authManager.isLogged) {
             view?.openNotify()
         } else {
             view?.showLoginRequired()
@@ -72,19 +72,19 @@ class SettingPresenter(
     }
 
     fun onClickRateApp() {
-        view?.openRate(appManager.getConfig().applicationId)
+        view?.openRate(appManager.config.applicationId)
     }
 
     fun onClickShareApp() {
         view?.openShare(
-            appManager.getConfig().shareUrl,
-            "${context.getString(R.string.app_name)} - ${appManager.getConfig().shareUrl}"
+            appManager.config.shareUrl,
+            "${context.getString(R.string.app_name)} - ${appManager.config.shareUrl}"
         )
     }
 
     fun onClickPrivacy() {
         view?.let { view ->
-            val url = appManager.getConfig().privacyUrl
+            val url = appManager.config.privacyUrl
             val title = context.getString(R.string.info_privacy_policy)
             view.openWeb(url, title)
         }

@@ -22,9 +22,8 @@ class NovelAdapter : ItemAdapter<NovelAdapter.ViewHolder, NovelDataSource, ItemH
         return ViewHolder(binding)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemHomeNovelBinding {
-        return ItemHomeNovelBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemHomeNovelBinding
+        get() = ItemHomeNovelBinding::inflate
 
     inner class ViewHolder(val binding: ItemHomeNovelBinding) : ItemViewHolder(binding.root) {
         override fun showItem(item: Novel) {

@@ -20,14 +20,13 @@ class SortAdapter : ItemAdapter<NovelFilterSortType, SortAdapter.ViewHolder, Sor
         return ViewHolder(binding)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemHomeSortBinding {
-        return ItemHomeSortBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemHomeSortBinding
+        get() = ItemHomeSortBinding::inflate
 
     inner class ViewHolder(val binding: ItemHomeSortBinding) : ItemViewHolder<NovelFilterSortType>(binding.root) {
         override fun showItem(item: NovelFilterSortType) {
             binding.run {
-                textName.text = item.name()
+                textName.text = item.name
                 // isSelected lets any selector-based background or state drawable on the label
                 // follow the chosen sort.
                 textName.isSelected = item.isSelected
