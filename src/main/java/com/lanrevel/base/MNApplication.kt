@@ -20,7 +20,7 @@ class MNApplication : CommonApplication() {
             // Reads the signatures of the fixed package name, not of the running package, so the
             // printed keys only match when installed under that name.
             val info = packageManager.getPackageInfo("andr.com.lanrevel", PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 // Flag 0 is Base64.DEFAULT, which wraps lines and appends a newline to the printed

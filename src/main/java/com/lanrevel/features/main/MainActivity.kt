@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import javax.inject.Inject
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainMvpView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so it takes effect before any base class setup.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // Binds tabs and pager before the presenter starts, so presenter calls like showTab find
         // them ready.
