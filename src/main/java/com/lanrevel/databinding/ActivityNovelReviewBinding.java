@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the novel review layout; every view field is non-null once bind returns, since any missing

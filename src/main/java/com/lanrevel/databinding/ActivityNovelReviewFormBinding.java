@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanrevel.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the review form layout; all six child views are required and looked up in field order, so

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same-author list layout, which has a single required child view.

@@ -9,8 +9,8 @@ import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SearchView;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the novel search layout; both the recycler view and the search view must be present or

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.Switch;
 
 /**
@@ -70,7 +70,7 @@ public final class FragmentNovelItemMoreBinding implements ViewBinding {
   public static FragmentNovelItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root can be bound before it is added.
-    View root = inflater.inflate(AppResources.layout.fragment_novel_item_more, parent, false);
+    View root = inflater.inflate(R.layout.fragment_novel_item_more, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -114,75 +114,75 @@ public final class FragmentNovelItemMoreBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.buttonComment;
+      id = R.id.buttonComment;
       Button buttonComment = ViewBindings.findChildViewById(rootView, id);
       if (buttonComment == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonDeleteChapters;
+      id = R.id.buttonDeleteChapters;
       Button buttonDeleteChapters = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteChapters == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonDownload;
+      id = R.id.buttonDownload;
       Button buttonDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonDownload == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonReDownload;
+      id = R.id.buttonReDownload;
       Button buttonReDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonReDownload == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonReview;
+      id = R.id.buttonReview;
       Button buttonReview = ViewBindings.findChildViewById(rootView, id);
       if (buttonReview == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageNotify;
+      id = R.id.imageNotify;
       ImageButton imageNotify = ViewBindings.findChildViewById(rootView, id);
       if (imageNotify == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageNovelPhoto;
+      id = R.id.imageNovelPhoto;
       // The view found must be of the CircularImageView type from the shapeimageview library.
       CircularImageView imageNovelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageNovelPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.switchNotifyNewChapters;
+      id = R.id.switchNotifyNewChapters;
       // Switch here is the app's own class, not the platform widget of the same name.
       Switch switchNotifyNewChapters = ViewBindings.findChildViewById(rootView, id);
       if (switchNotifyNewChapters == null) {
         break missingId;
       }
 
-      id = AppResources.id.textNovelAuthor;
+      id = R.id.textNovelAuthor;
       TextView textNovelAuthor = ViewBindings.findChildViewById(rootView, id);
       if (textNovelAuthor == null) {
         break missingId;
       }
 
-      id = AppResources.id.textNovelName;
+      id = R.id.textNovelName;
       TextView textNovelName = ViewBindings.findChildViewById(rootView, id);
       if (textNovelName == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewNovel;
+      id = R.id.viewNovel;
       LinearLayout viewNovel = ViewBindings.findChildViewById(rootView, id);
       if (viewNovel == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewNovelBookmark;
+      id = R.id.viewNovelBookmark;
       RelativeLayout viewNovelBookmark = ViewBindings.findChildViewById(rootView, id);
       if (viewNovelBookmark == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds item_chapter; viewLayout and the root are the same LinearLayout.
@@ -54,7 +54,7 @@ public final class ItemChapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the item the parent's layout parameters
     // while leaving the attaching to the caller.
-    View root = inflater.inflate(AppResources.layout.item_chapter, parent, false);
+    View root = inflater.inflate(R.layout.item_chapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class ItemChapterBinding implements ViewBinding {
     // Only imageDownloaded and textName are looked up; viewLayout is the root itself and needs no
     // lookup.
     missingId: {
-      id = AppResources.id.imageDownloaded;
+      id = R.id.imageDownloaded;
       ImageView imageDownloaded = ViewBindings.findChildViewById(rootView, id);
       if (imageDownloaded == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

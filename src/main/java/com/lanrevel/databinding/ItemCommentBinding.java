@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds item_comment; viewLayout is the root LinearLayout, not a separate child.
@@ -73,7 +73,7 @@ public final class ItemCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller decides on attaching; with attachToParent true a null parent
     // throws below.
-    View root = inflater.inflate(AppResources.layout.item_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class ItemCommentBinding implements ViewBinding {
     // Six children are looked up in order; the first one missing ends the block and leaves its id
     // in id.
     missingId: {
-      id = AppResources.id.buttonReply;
+      id = R.id.buttonReply;
       Button buttonReply = ViewBindings.findChildViewById(rootView, id);
       if (buttonReply == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageAuthorAvatar;
+      id = R.id.imageAuthorAvatar;
       ImageView imageAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAuthorAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.textAuthorName;
+      id = R.id.textAuthorName;
       TextView textAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (textAuthorName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textChapterName;
+      id = R.id.textChapterName;
       TextView textChapterName = ViewBindings.findChildViewById(rootView, id);
       if (textChapterName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textContent;
+      id = R.id.textContent;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.textTime;
+      id = R.id.textTime;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

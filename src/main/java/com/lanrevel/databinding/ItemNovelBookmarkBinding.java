@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.databinding.ViewDeleteBinding;
 import com.lanrevel.common.ui.others.BadgeView;
 
@@ -65,7 +65,7 @@ public final class ItemNovelBookmarkBinding implements ViewBinding {
   public static ItemNovelBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(AppResources.layout.item_novel_bookmark, parent, false);
+    View root = inflater.inflate(R.layout.item_novel_bookmark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,19 +103,19 @@ public final class ItemNovelBookmarkBinding implements ViewBinding {
     // Ten lookups in fixed order; only the first absent one is reported, and later ones are not
     // checked.
     missingId: {
-      id = AppResources.id.badgeView;
+      id = R.id.badgeView;
       BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonMore;
+      id = R.id.buttonMore;
       ImageButton buttonMore = ViewBindings.findChildViewById(rootView, id);
       if (buttonMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.imagePhoto;
+      id = R.id.imagePhoto;
       RoundedImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
@@ -123,37 +123,37 @@ public final class ItemNovelBookmarkBinding implements ViewBinding {
 
       // The resource name here uses underscores while the field is camel case; both refer to the
       // same view.
-      id = AppResources.id.recyclerview_swipe;
+      id = R.id.recyclerview_swipe;
       SwipeLayout recyclerviewSwipe = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSwipe == null) {
         break missingId;
       }
 
-      id = AppResources.id.textAuthor;
+      id = R.id.textAuthor;
       TextView textAuthor = ViewBindings.findChildViewById(rootView, id);
       if (textAuthor == null) {
         break missingId;
       }
 
-      id = AppResources.id.textChapterCount;
+      id = R.id.textChapterCount;
       TextView textChapterCount = ViewBindings.findChildViewById(rootView, id);
       if (textChapterCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.textGenres;
+      id = R.id.textGenres;
       TextView textGenres = ViewBindings.findChildViewById(rootView, id);
       if (textGenres == null) {
         break missingId;
       }
 
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textRating;
+      id = R.id.textRating;
       TextView textRating = ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class ItemNovelBookmarkBinding implements ViewBinding {
 
       // The included view is first found as a plain View, so its presence is checked before its
       // own binding runs.
-      id = AppResources.id.viewDelete;
+      id = R.id.viewDelete;
       View viewDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewDelete == null) {
         break missingId;

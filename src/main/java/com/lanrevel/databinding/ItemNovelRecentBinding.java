@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.malinskiy.superrecyclerview.swipe.SwipeLayout;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.databinding.ViewDeleteBinding;
 import com.lanrevel.common.ui.others.BadgeView;
 
@@ -60,7 +60,7 @@ public final class ItemNovelRecentBinding implements ViewBinding {
     public static ItemNovelRecentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_novel_recent, parent, false);
+        View view = inflater.inflate(R.layout.item_novel_recent, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -97,19 +97,19 @@ public final class ItemNovelRecentBinding implements ViewBinding {
         // Views are checked in field order and the first one absent stops the search, so only that
         // id is reported even if several are missing.
         missingId: {
-            id = AppResources.id.badgeView;
+            id = R.id.badgeView;
             BadgeView badgeView = ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.buttonMore;
+            id = R.id.buttonMore;
             ImageButton buttonMore = ViewBindings.findChildViewById(view, id);
             if (buttonMore == null) {
                 break missingId;
             }
 
-            id = AppResources.id.imagePhoto;
+            id = R.id.imagePhoto;
             RoundedImageView imagePhoto = ViewBindings.findChildViewById(view, id);
             if (imagePhoto == null) {
                 break missingId;
@@ -117,31 +117,31 @@ public final class ItemNovelRecentBinding implements ViewBinding {
 
             // The resource id uses the snake_case name recyclerview_swipe while the field is
             // recyclerviewSwipe.
-            id = AppResources.id.recyclerview_swipe;
+            id = R.id.recyclerview_swipe;
             SwipeLayout recyclerviewSwipe = ViewBindings.findChildViewById(view, id);
             if (recyclerviewSwipe == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textChapter;
+            id = R.id.textChapter;
             TextView textChapter = ViewBindings.findChildViewById(view, id);
             if (textChapter == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textTime;
+            id = R.id.textTime;
             TextView textTime = ViewBindings.findChildViewById(view, id);
             if (textTime == null) {
                 break missingId;
             }
 
-            id = AppResources.id.viewDelete;
+            id = R.id.viewDelete;
             // Found as a plain View because it is the root of an included layout, bound separately
             // below.
             View viewDelete = ViewBindings.findChildViewById(view, id);

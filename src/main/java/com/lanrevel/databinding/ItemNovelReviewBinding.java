@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the views of the item_novel_review layout; the root LinearLayout is exposed both as the
@@ -51,7 +51,7 @@ public final class ItemNovelReviewBinding implements ViewBinding {
     public static ItemNovelReviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_novel_review, parent, false);
+        View view = inflater.inflate(R.layout.item_novel_review, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -85,31 +85,31 @@ public final class ItemNovelReviewBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break reports the first of the five child
         // views that is absent.
         missingId: {
-            id = AppResources.id.imageAuthorAvatar;
+            id = R.id.imageAuthorAvatar;
             ImageView imageAuthorAvatar = ViewBindings.findChildViewById(view, id);
             if (imageAuthorAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ratingBar;
+            id = R.id.ratingBar;
             RatingBar ratingBar = ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textAuthorName;
+            id = R.id.textAuthorName;
             TextView textAuthorName = ViewBindings.findChildViewById(view, id);
             if (textAuthorName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textContent;
+            id = R.id.textContent;
             TextView textContent = ViewBindings.findChildViewById(view, id);
             if (textContent == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textTime;
+            id = R.id.textTime;
             TextView textTime = ViewBindings.findChildViewById(view, id);
             if (textTime == null) {
                 break missingId;

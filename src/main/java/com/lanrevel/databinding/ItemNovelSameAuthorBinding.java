@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the views of the item_novel_same_author layout; unlike the filter item it has no
@@ -47,7 +47,7 @@ public final class ItemNovelSameAuthorBinding implements ViewBinding {
     public static ItemNovelSameAuthorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_novel_same_author, parent, false);
+        View view = inflater.inflate(R.layout.item_novel_same_author, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -79,31 +79,31 @@ public final class ItemNovelSameAuthorBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break reports exactly the first view not
         // found.
         missingId: {
-            id = AppResources.id.imagePhoto;
+            id = R.id.imagePhoto;
             RoundedImageView imagePhoto = ViewBindings.findChildViewById(view, id);
             if (imagePhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textChapterCount;
+            id = R.id.textChapterCount;
             TextView textChapterCount = ViewBindings.findChildViewById(view, id);
             if (textChapterCount == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textGenres;
+            id = R.id.textGenres;
             TextView textGenres = ViewBindings.findChildViewById(view, id);
             if (textGenres == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textRating;
+            id = R.id.textRating;
             TextView textRating = ViewBindings.findChildViewById(view, id);
             if (textRating == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the cover image and name views of the item_novel_search layout, whose root must be a
@@ -38,7 +38,7 @@ public final class ItemNovelSearchBinding implements ViewBinding {
     public static ItemNovelSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_novel_search, parent, false);
+        View view = inflater.inflate(R.layout.item_novel_search, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -65,13 +65,13 @@ public final class ItemNovelSearchBinding implements ViewBinding {
         int id;
         // imagePhoto is checked first, so if both views are missing only imagePhoto is reported.
         missingId: {
-            id = AppResources.id.imagePhoto;
+            id = R.id.imagePhoto;
             RoundedImageView imagePhoto = ViewBindings.findChildViewById(view, id);
             if (imagePhoto == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;

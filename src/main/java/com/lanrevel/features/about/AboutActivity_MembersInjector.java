@@ -1,18 +1,18 @@
 package com.lanrevel.features.about;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into an activity that the framework, not this class, constructs.
  */
-public final class AboutActivity_MembersInjector implements a_2<AboutActivity> {
-  private final e6.a_2<AboutPresenter> presenterProvider;
+public final class AboutActivity_MembersInjector implements MembersInjector<AboutActivity> {
+  private final javax.inject.Provider<AboutPresenter> presenterProvider;
 
-  public AboutActivity_MembersInjector(e6.a_2<AboutPresenter> presenterProvider) {
+  public AboutActivity_MembersInjector(javax.inject.Provider<AboutPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<AboutActivity> create(e6.a_2<AboutPresenter> presenterProvider) {
+  public static MembersInjector<AboutActivity> create(javax.inject.Provider<AboutPresenter> presenterProvider) {
     return new AboutActivity_MembersInjector(presenterProvider);
   }
 

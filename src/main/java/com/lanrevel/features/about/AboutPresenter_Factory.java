@@ -5,23 +5,23 @@ import android.content.Context;
 import com.lanrevel.common.data.AppManager;
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AboutPresenter from three providers; the constructor argument order here must match
  * the presenter's constructor.
  */
-public final class AboutPresenter_Factory implements c_2<AboutPresenter> {
-  private final a_2<Context> contextProvider;
+public final class AboutPresenter_Factory implements Factory<AboutPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public AboutPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AppManager> appManagerProvider, a_2<AuthManager> authManagerProvider) {
+  public AboutPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AppManager> appManagerProvider, Provider<AuthManager> authManagerProvider) {
     this.contextProvider = contextProvider;
     this.appManagerProvider = appManagerProvider;
     this.authManagerProvider = authManagerProvider;
@@ -34,8 +34,8 @@ public final class AboutPresenter_Factory implements c_2<AboutPresenter> {
     return newInstance(contextProvider.get(), appManagerProvider.get(), authManagerProvider.get());
   }
 
-  public static AboutPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AppManager> appManagerProvider, a_2<AuthManager> authManagerProvider) {
+  public static AboutPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AppManager> appManagerProvider, Provider<AuthManager> authManagerProvider) {
     return new AboutPresenter_Factory(contextProvider, appManagerProvider, authManagerProvider);
   }
 

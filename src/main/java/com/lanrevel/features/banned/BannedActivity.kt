@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.util.extenstions.show
 import com.lanrevel.databinding.ActivityBannedBinding

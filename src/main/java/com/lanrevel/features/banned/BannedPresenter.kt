@@ -1,8 +1,8 @@
 package com.lanrevel.features.banned
 
-import S5.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AppManager
 import com.lanrevel.common.injection.ApplicationContext
@@ -26,9 +26,9 @@ class BannedPresenter(
 
     private fun log() {
         // The log result is ignored; failures are only printed and never reach the view.
-        val v = appManager.bannedLog().c(SchedulerUtils.ioToMain())
-                .x({}, { it.printStackTrace() })
-        a_2.a(v, disposable)
+        val v = appManager.bannedLog().compose(SchedulerUtils.ioToMain())
+                .subscribe({}, { it.printStackTrace() })
+        v.addTo(disposable)
 
         val params: MutableMap<String, String> = HashMap()
         // installationId comes from config.applicationId, not from installation like the other
@@ -67,12 +67,12 @@ class BannedPresenter(
             return
         }
         startLoading()
-        a_2.a(appManager.bannedAppeal(reason).c(SchedulerUtils.ioToMain())
-                .x({
+        appManager.bannedAppeal(reason).compose(SchedulerUtils.ioToMain())
+                .subscribe({
                     stopLoading()
                     view?.showAppealForm(false)
                     // The success value is the message string to show in the dialog.
                     view?.showMessage(it)
-                }, { onError(it) }), disposable)
+                }, { onError(it) }).addTo(disposable)
     }
 }

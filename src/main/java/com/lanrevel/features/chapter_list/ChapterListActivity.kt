@@ -17,7 +17,7 @@ import com.lanrevel.common.util.extenstions.toViewVisibility
 import com.lanrevel.databinding.ActivityChapterListBinding
 import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.ActivityComponent
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 import javax.inject.Inject
 
 class ChapterListActivity : BaseActivity<ActivityChapterListBinding>(), ChapterListMvpView {
@@ -178,11 +178,11 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>(), ChapterL
         adsManager().showInterstitialDownload(this, callback)
     }
 
-    override fun showConfirm(msg: String, confirm: String, cancel: String, l: DialogCallbacks.ConfirmListener) {
+    override fun showConfirm(msg: String, confirm: String, cancel: String, l: SweetAlertDialog.OnSweetClickListener) {
         SweetDialogFactory.createConfirmDialog(this, msg = msg, confirm = confirm, cancel = cancel, onConfirm = l).show()
     }
 
-    override fun showMessage(msg: Int, l: DialogCallbacks.ConfirmListener) {
+    override fun showMessage(msg: Int, l: SweetAlertDialog.OnSweetClickListener) {
         SweetDialogFactory.createSuccessDialog(this, msg, l).show()
     }
 

@@ -2,7 +2,7 @@ package com.lanrevel.features.chapter_list
 
 import com.lanrevel.common.base.MvpView
 import com.lanrevel.common.data.model.db.Chapter
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Callbacks the chapter list presenter uses to drive the screen; positions refer to adapter
@@ -30,6 +30,6 @@ interface ChapterListMvpView : MvpView {
      */
     fun showInterstitial(callback: (Runnable))
 
-    fun showConfirm(msg: String, confirm: String, cancel: String, l: DialogCallbacks.ConfirmListener)
-    fun showMessage(msg: Int, l: DialogCallbacks.ConfirmListener)
+    fun showConfirm(msg: String, confirm: String, cancel: String, l: SweetAlertDialog.OnSweetClickListener)
+    fun showMessage(msg: Int, l: SweetAlertDialog.OnSweetClickListener)
 }

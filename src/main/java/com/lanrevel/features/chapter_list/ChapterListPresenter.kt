@@ -24,8 +24,8 @@ import com.lanrevel.common.util.extenstions.copyWithoutContent
 import com.lanrevel.common.util.extenstions.toMaybe
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils.ioCompleteToMain
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils.ioToMain
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 @ConfigPersistent

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.common.util.extenstions.setDisabled
@@ -101,7 +101,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), CommentMvpView {
         presenter.onCreate(
             novelId = intent.getIntExtra("KEY_NOVEL_ID", -1),
             chapterId = intent.getSerializableExtra("KEY_CHAPTER_ID") as Int?,
-            commentId = intent.getSerializableExtra("KEY_PARENT_ID") as Int?
+            parentId = intent.getSerializableExtra("KEY_PARENT_ID") as Int?
         )
     }
 
@@ -124,7 +124,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), CommentMvpView {
 
     override fun reloadComment() = adapter.notifyDataSetChanged()
 
-    override fun showComment(dataSource: CommentDataSource) = adapter.setDataSource(dataSource)
+    override fun showComment(dataSource: CommentDataSource) { adapter.dataSource = dataSource }
 
     override fun showError(error: Throwable) = binding.recyclerView.showError(error)
 

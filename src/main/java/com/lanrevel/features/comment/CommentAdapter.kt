@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.data.model.entity.Comment
 import com.lanrevel.common.injection.ActivityContext
 import com.lanrevel.common.util.extenstions.getString
@@ -13,7 +13,7 @@ import com.lanrevel.common.util.extenstions.serverDate
 import com.lanrevel.common.util.extenstions.show
 import com.lanrevel.databinding.ItemCommentBinding
 import javax.inject.Inject
-import readmore.ReadMoreOption
+import com.devs.readmoreoption.ReadMoreOption
 
 class CommentAdapter @Inject constructor(@ActivityContext context: Context) :
     com.lanrevel.common.ui.adapters.comment.ItemAdapter<com.lanrevel.features.comment.CommentAdapter.ViewHolder, com.lanrevel.features.comment.CommentDataSource, ItemCommentBinding>() {
@@ -50,8 +50,8 @@ class CommentAdapter @Inject constructor(@ActivityContext context: Context) :
         override fun showItem(item: Comment) {
             Glide.with(binding.root)
                 .load(item.author?.avatarUrl)
-                .g()
-                .f0(AppResources.drawable.ic_user_circle_gray_20)
+                .circleCrop()
+                .placeholder(AppResources.drawable.ic_user_circle_gray_20)
                 .into(binding.imageAuthorAvatar)
             binding.textAuthorName.text = item.author?.fullName
             binding.textChapterName.text = item.chapter?.name

@@ -77,11 +77,11 @@ class CommentPresenter @Inject constructor(
     private fun loadComments() {
         // A load already in flight or a short last page stops the request; without the check,
         // scroll and refresh together could append one page twice.
-        if (isLoading() || commentDS.isLastPage())
+        if (isLoading || commentDS.isLastPage())
             return
 
         startLoading()
-        getComments(dataManager, novelId, parentId, commentDS.page)
+        dataManager.getComments(novelId, parentId, commentDS.page)
             .compose(SchedulerUtils.ioToMain())
             .subscribe(
                 { modelResult ->
@@ -104,9 +104,7 @@ class CommentPresenter @Inject constructor(
         commentCreatedCount++
         if (parentId != null) {
             commentDS.items.add(comment)
-            // This passes the size after the add, one past the new item's index; a 4-item list
-            // becomes 5 and the view is told position 5.
-            view?.insertCommentAtPosition(commentDS.items.size)
+            view?.insertCommentAtPosition(commentDS.items.size - 1)
         } else {
             commentDS.items.add(0, comment)
             view?.insertCommentAtPosition(0)
@@ -128,7 +126,7 @@ class CommentPresenter @Inject constructor(
 
     fun onClickSend(content: String) {
         // Logged-out users are shown the login prompt and no request is made.
-        if (!authManager.isLogged()) {
+        if (!authManager.isLogged) {
             view?.showLoginRequired()
             return
         }
@@ -140,7 +138,7 @@ class CommentPresenter @Inject constructor(
         // The input stays disabled until the request ends in either branch, which stops duplicate
         // sends.
         view?.enableCommentView(false)
-        createComment(dataManager, novelId, parentId, chapterId, content)
+        dataManager.createComment(novelId, parentId, chapterId, content)
             .compose(SchedulerUtils.ioToMain())
             .subscribe(
                 { modelResult ->

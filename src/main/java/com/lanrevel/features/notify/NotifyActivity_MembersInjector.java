@@ -1,19 +1,19 @@
 package com.lanrevel.features.notify;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a NotifyActivity from the single provider.
  */
-public final class NotifyActivity_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class NotifyActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  public NotifyActivity_MembersInjector(e6.a_2 presenterProvider) {
+  public NotifyActivity_MembersInjector(javax.inject.Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
-      e6.a_2 presenterProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider presenterProvider) {
     return new NotifyActivity_MembersInjector(presenterProvider);
   }
 

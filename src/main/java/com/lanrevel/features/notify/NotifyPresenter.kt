@@ -6,7 +6,7 @@ import com.lanrevel.common.data.AuthManager
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import disposables.DisposableUtils
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @ConfigPersistent
@@ -28,7 +28,7 @@ class NotifyPresenter @Inject constructor(
             .compose(SchedulerUtils.ioToMain())
             .subscribe({ stopLoading() }, ::onError)
         // Collected so the request is disposed together with the presenter's other subscriptions.
-        DisposableUtils.addTo(d, disposable)
+        d.addTo(disposable)
     }
 
     fun onCreate() {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NotifyPresenter from a context and an AuthManager, asking both providers on every get
  * call.
  */
-public final class NotifyPresenter_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class NotifyPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 authManagerProvider;
+  private final Provider authManagerProvider;
 
   public NotifyPresenter_Factory(
-      a_2 contextProvider,
-      a_2 authManagerProvider) {
+      Provider contextProvider,
+      Provider authManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class NotifyPresenter_Factory implements c_2 {
   }
 
   public static NotifyPresenter_Factory create(
-      a_2 contextProvider, a_2 authManagerProvider) {
+      Provider contextProvider, Provider authManagerProvider) {
     return new NotifyPresenter_Factory(contextProvider, authManagerProvider);
   }
 

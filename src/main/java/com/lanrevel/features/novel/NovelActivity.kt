@@ -9,7 +9,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.ui.dialogs.DialogImage
@@ -24,7 +24,7 @@ import com.lanrevel.features.novel_review.list.NovelReviewActivity
 import com.lanrevel.features.novel_same_author.NovelSameAuthorActivity
 import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.ActivityComponent
-import dialogs.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 import javax.inject.Inject
 
 /**
@@ -161,7 +161,7 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>(), NovelMvpView {
         binding.buttonComment.text = getString(AppResources.string.comment_u_params, value)
     }
 
-    override fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener) {
+    override fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener) {
         SweetDialogFactory.createConfirmDialog(
             context = this,
             message = msg,
@@ -206,7 +206,7 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>(), NovelMvpView {
         val snackbar = SnackbarFactory.createSnackbar(binding.viewRoot, msg,
             Snackbar.LENGTH_SHORT, AppResources.color.success)
         // Configures and shows the snackbar through the library's own methods.
-        snackbar.U(AppResources.id.viewAction)
-        snackbar.a0()
+        snackbar.setAnchorView(AppResources.id.viewAction)
+        snackbar.show()
     }
 }

@@ -1,18 +1,18 @@
 package com.lanrevel.features.novel;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a NovelActivity from the single provider.
  */
-public final class NovelActivity_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class NovelActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  public NovelActivity_MembersInjector(e6.a_2 presenterProvider) {
+  public NovelActivity_MembersInjector(javax.inject.Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(e6.a_2 presenterProvider) {
+  public static MembersInjector create(javax.inject.Provider presenterProvider) {
     return new NovelActivity_MembersInjector(presenterProvider);
   }
 

@@ -2,7 +2,7 @@ package com.lanrevel.features.novel
 
 import com.lanrevel.common.base.MvpView
 import com.lanrevel.common.data.model.db.Novel
-import dialogs.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * View contract for the novel detail screen; every open method takes only the novel id.
@@ -33,7 +33,7 @@ interface NovelMvpView : MvpView {
     /**
      * The listener receives the user's answer to the confirm dialog.
      */
-    fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener)
+    fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener)
 
     fun showLoadingDialog(show: Boolean)
 

@@ -14,7 +14,7 @@ import com.lanrevel.common.util.NetworkUtil
 import com.lanrevel.common.util.extenstions.copy
 import com.lanrevel.common.util.extenstions.toMaybe
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import android.annotation.SuppressLint
 import android.content.Context
 
@@ -170,7 +170,7 @@ class NovelPresenter(@ApplicationContext private val context: Context,
             .map {
                 // The count is raised in the database but the copied novel is what is shown, so
                 // its commentCount is read after the call returns.
-                dataManager.increaseCommentCount(it, commentCreatedCount)
+                dataManager.increaseCommentCount(it!!, commentCreatedCount)
                 it
             }
             .compose(SchedulerUtils.ioToMain())

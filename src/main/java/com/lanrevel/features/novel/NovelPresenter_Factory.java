@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.lanrevel.common.data.DataManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NovelPresenter from a context and a DataManager, asking both providers on every get
  * call.
  */
-public final class NovelPresenter_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class NovelPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
   public NovelPresenter_Factory(
-      a_2 contextProvider,
-      a_2 dataManagerProvider) {
+      Provider contextProvider,
+      Provider dataManagerProvider) {
     this.contextProvider = contextProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class NovelPresenter_Factory implements c_2 {
   }
 
   public static NovelPresenter_Factory create(
-      a_2 contextProvider, a_2 dataManagerProvider) {
+      Provider contextProvider, Provider dataManagerProvider) {
     return new NovelPresenter_Factory(contextProvider, dataManagerProvider);
   }
 

@@ -3,6 +3,7 @@ package com.lanrevel.features.novel_bookmark
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -14,7 +15,7 @@ import com.lanrevel.features.novel_item_more.NovelItemMoreFragment
 import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.ActivityComponent
 
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 import javax.inject.Inject
 
@@ -41,7 +42,7 @@ class NovelBookmarkActivity : BaseActivity<ActivityNovelBookmarkBinding>(), Nove
         }
     }
 
-    override fun getBindingInflater() = ActivityNovelBookmarkBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityNovelBookmarkBinding = ActivityNovelBookmarkBinding::inflate
 
     override fun attachView() = presenter.attachView(this)
 
@@ -68,7 +69,7 @@ class NovelBookmarkActivity : BaseActivity<ActivityNovelBookmarkBinding>(), Nove
     }
 
     override fun showNovelBookmark(dataSource: NovelBookmarkDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
     override fun showLoading(show: Boolean) = showDialogLoading(show)
@@ -91,5 +92,5 @@ class NovelBookmarkActivity : BaseActivity<ActivityNovelBookmarkBinding>(), Nove
      */
     override fun reloadNovelBookmarkAtPosition(position: Int) = adapter.notifyItemChanged(position)
 
-    override fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener) = SweetDialogFactory.createConfirmDialog(this, message = msg, listener = l).show()
+    override fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener) = SweetDialogFactory.createConfirmDialog(this, message = msg, listener = l).show()
 }

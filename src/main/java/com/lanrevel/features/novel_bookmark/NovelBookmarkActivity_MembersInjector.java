@@ -1,8 +1,8 @@
 package com.lanrevel.features.novel_bookmark;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import s5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter and adapter fields of an already constructed activity; the fields are

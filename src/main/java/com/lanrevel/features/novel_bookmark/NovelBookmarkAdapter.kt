@@ -1,5 +1,7 @@
 package com.lanrevel.features.novel_bookmark
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.malinskiy.superrecyclerview.swipe.SwipeLayout
 import com.lanrevel.R
@@ -32,11 +34,11 @@ class NovelBookmarkAdapter @Inject constructor() : ItemAdapter<NovelBookmarkAdap
             swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right)
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
             binding.viewDelete.buttonDelete.setOnClickListener {
-                swipeLayout.s()
+                swipeLayout.close()
                 SweetDialogFactory.createConfirmDeleteDialog(context(), message = getString(R.string.favorite_remove_confirm)) {
                     // adapterPosition is read when the user confirms, so it reflects list changes
                     // since the tap and can be NO_POSITION (-1) if the row is gone.
-                    getDataSource()?.onItemClickDelete(this@ViewHolder, adapterPosition)
+                    dataSource?.onItemClickDelete(this@ViewHolder, adapterPosition)
                 }.show()
             }
         }
@@ -51,13 +53,13 @@ class NovelBookmarkAdapter @Inject constructor() : ItemAdapter<NovelBookmarkAdap
         // Listeners are replaced on every bind, and the position is read at click time because the
         // bound position can be stale after moves.
         holder.binding.buttonMore.setOnClickListener {
-            getDataSource()?.onItemClickMore(holder, holder.adapterPosition) }
+            dataSource?.onItemClickMore(holder, holder.adapterPosition) }
         holder.binding.root.setOnLongClickListener {
-            getDataSource()?.onItemClickMore(holder, holder.adapterPosition)
+            dataSource?.onItemClickMore(holder, holder.adapterPosition)
             // Returning true consumes the long press so no normal click follows.
             true
         }
     }
 
-    override fun getBindingInflater() = ItemNovelBookmarkBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelBookmarkBinding = ItemNovelBookmarkBinding::inflate
 }

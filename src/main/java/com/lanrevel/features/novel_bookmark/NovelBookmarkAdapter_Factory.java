@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_bookmark;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for an adapter with no dependencies; every get call builds a new adapter.

@@ -2,7 +2,7 @@ package com.lanrevel.features.novel_bookmark
 
 import com.lanrevel.common.base.MvpView
 
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 interface NovelBookmarkMvpView : MvpView {
 
@@ -19,6 +19,6 @@ interface NovelBookmarkMvpView : MvpView {
      */
     fun reloadNovelBookmarkAtPosition(position: Int)
 
-    fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener)
+    fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener)
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lanrevel.common.data.DataManager;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter from a context and a data manager, taking both from providers at each get

@@ -16,7 +16,7 @@ import com.lanrevel.features.comment.CommentActivity
 import com.lanrevel.features.novel.NovelActivity
 import com.lanrevel.features.novel_review.list.NovelReviewActivity
 import com.lanrevel.injection.component.FragmentComponent
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 import javax.inject.Inject
 
 class NovelItemMoreFragment : BaseBottomSheetDialogFragment<FragmentNovelItemMoreBinding>(),
@@ -79,7 +79,7 @@ class NovelItemMoreFragment : BaseBottomSheetDialogFragment<FragmentNovelItemMor
         startActivity(NovelReviewActivity.getStartIntent(requireContext(), novelId))
     }
 
-    override fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener) {
+    override fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener) {
         SweetDialogFactory.createConfirmDialog(requireContext(), msg = msg, listener = l).show()
     }
 

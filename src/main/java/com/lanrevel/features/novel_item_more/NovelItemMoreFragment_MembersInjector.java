@@ -1,8 +1,8 @@
 package com.lanrevel.features.novel_item_more;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import s5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects only the presenter into the fragment, assigning the field directly.

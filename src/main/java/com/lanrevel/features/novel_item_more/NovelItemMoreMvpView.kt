@@ -3,7 +3,7 @@ package com.lanrevel.features.novel_item_more
 import com.lanrevel.common.base.MvpView
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.data.model.db.NovelBookmark
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Contract the presenter drives: show novel and bookmark data, navigate by novel id, and show
@@ -16,6 +16,6 @@ interface NovelItemMoreMvpView : MvpView {
     fun openNovelReview(novelId: Int)
     fun openComment(novelId: Int)
     fun openDownload(novelId: Int)
-    fun showConfirm(msg: String, l: DialogCallbacks.ConfirmListener)
+    fun showConfirm(msg: String, l: SweetAlertDialog.OnSweetClickListener)
     fun showSuccess(msg: String)
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lanrevel.common.data.DataManager;
 import com.lanrevel.common.data.DownloadManager;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter needing a context, a data manager and a download manager, all taken from

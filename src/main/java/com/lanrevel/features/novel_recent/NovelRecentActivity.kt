@@ -98,7 +98,7 @@ class NovelRecentActivity : BaseActivity<ActivityNovelRecentBinding>(), NovelRec
    * methods.
    */
   override fun showNovelRecent(dataSource: NovelRecentDataSource) {
-    adapter.setDataSource(dataSource)
+    adapter.dataSource = dataSource
   }
 
   override fun reloadNovelRecent() {

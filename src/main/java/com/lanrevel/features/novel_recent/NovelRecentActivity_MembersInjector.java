@@ -1,8 +1,8 @@
 package com.lanrevel.features.novel_recent;
 
-import e6.Provider;
+import javax.inject.Provider;
 
-import s5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter and adapter fields of an already built activity by direct assignment.

@@ -66,7 +66,7 @@ class NovelRecentAdapter @Inject constructor() :
       // Deletion happens only after the user confirms the dialog. The position is read when the
       // dialog is confirmed.
       binding.viewDelete.buttonDelete.setOnClickListener {
-        swipeLayout.s()
+        swipeLayout.close()
         SweetDialogFactory.createConfirmDeleteDialog(context()) {
           dataSource?.onItemClickDelete(this, adapterPosition)
         }.show()

@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_recent;
 
-import t5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency free factory; get always constructs a new adapter.

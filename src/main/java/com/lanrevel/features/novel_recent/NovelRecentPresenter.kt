@@ -14,7 +14,7 @@ import com.lanrevel.common.ui.adapters.novel.ItemView
 import com.lanrevel.common.util.extenstions.copy
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class NovelRecentPresenter @Inject constructor(
     // main thread.
     dataManager.onSingleRealm()
         .map({
-          dataManager.novelRecent.copy()
+          dataManager.getNovelRecent().copy()
         })
         .compose(SchedulerUtils.ioToMain())
         .subscribe {

@@ -38,7 +38,7 @@ class NovelSameAuthorActivity : BaseActivity<ActivityNovelSameAuthorBinding>(), 
     @Inject
     lateinit var adapter: NovelSameAuthorAdapter
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityNovelSameAuthorBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityNovelSameAuthorBinding =
         ActivityNovelSameAuthorBinding::inflate
 
     override fun inject(activityComponent: ActivityComponent?) {
@@ -99,7 +99,7 @@ class NovelSameAuthorActivity : BaseActivity<ActivityNovelSameAuthorBinding>(), 
     }
 
     override fun showNovelSameAuthor(dataSource: NovelSameAuthorDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
 }

@@ -23,7 +23,7 @@ class NovelSameAuthorAdapter @Inject constructor() : ItemAdapter<NovelSameAuthor
 
     override fun onCreateItemViewHolder(binding: ItemNovelSameAuthorBinding) = ViewHolder(binding)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelSameAuthorBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelSameAuthorBinding =
         ItemNovelSameAuthorBinding::inflate
 
     inner class ViewHolder(binding: ItemNovelSameAuthorBinding) : ItemViewHolder(binding.root) {

@@ -17,7 +17,7 @@ import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
 import javax.inject.Inject
 
-import rxutils.DisposableUtils
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Config-persistent, so the fetched list and subscriptions outlive rotation of the activity.
@@ -48,12 +48,12 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
             val novel = items[position]
             // The novel is stored locally first because the opened screen looks it up from the
             // local store.
-            DisposableUtils.add(dataManager.onSingleRealm()
+            dataManager.onSingleRealm()
                 .map { dataManager.storeNovelIfNeeded(novel) }
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe({
-                    getView()?.openNovel(novel)
-                }), disposable)
+                    view?.openNovel(novel)
+                }).addTo(disposable)
         }
     }
 
@@ -64,7 +64,7 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
     fun onCreate(novelId: Int) {
         this.novelId = novelId
 
-        getView()?.showNovelSameAuthor(novelDS)
+        view?.showNovelSameAuthor(novelDS)
         fetchNovel()
         reloadNovels()
     }
@@ -78,7 +78,7 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
     }
 
     private fun fetchNovel() {
-        DisposableUtils.add(dataManager.onSingleRealm()
+        dataManager.onSingleRealm()
             .flatMapMaybe {
                 // The copy detaches the novel from the Realm instance so it can be used on the
                 // main thread; a missing novel gives an empty Maybe and nothing is shown.
@@ -86,17 +86,17 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
             }
             .compose(SchedulerUtils.ioToMain())
             .subscribe({
-                getView()?.showNovel(it)
-            }), disposable)
+                view?.showNovel(it)
+            }).addTo(disposable)
     }
 
     private fun reloadNovels() {
         // Clearing and notifying first stops the list showing stale entries during a refresh.
         novelDS.items.clear()
-        getView()?.reloadNovelSameAuthor()
+        view?.reloadNovelSameAuthor()
 
         startLoading()
-        DisposableUtils.add(dataManager.onSingleRealm()
+        dataManager.onSingleRealm()
             .flatMap {
                 // With no local novel the remote search runs with an empty author.
                 val author = dataManager.getLocalNovel(novelId)?.author ?: ""
@@ -107,8 +107,8 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
                 stopLoading()
 
                 novelDS.items.addAll(it)
-                getView()?.reloadNovelSameAuthor()
-            }, this::onError), disposable)
+                view?.reloadNovelSameAuthor()
+            }, this::onError).addTo(disposable)
     }
 
 }

@@ -30,7 +30,7 @@ class NovelSearchActivity : BaseActivity<ActivityNovelSearchBinding>(), NovelSea
     @Inject lateinit var presenter: NovelSearchPresenter
     @Inject lateinit var adapter: NovelSearchAdapter
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityNovelSearchBinding = ActivityNovelSearchBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityNovelSearchBinding = ActivityNovelSearchBinding::inflate
     override fun inject(activityComponent: ActivityComponent?) { activityComponent?.inject(this) }
     override fun attachView() { presenter.attachView(this) }
     override fun detachPresenter() { presenter.detachView() }

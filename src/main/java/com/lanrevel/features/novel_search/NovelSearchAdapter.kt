@@ -16,7 +16,7 @@ import com.lanrevel.databinding.ItemNovelSearchBinding
 class NovelSearchAdapter : ItemAdapter<NovelSearchAdapter.ViewHolder, NovelSearchDataSource,
         ItemNovelSearchBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelSearchBinding = ItemNovelSearchBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelSearchBinding = ItemNovelSearchBinding::inflate
     override fun onCreateItemViewHolder(binding: ItemNovelSearchBinding) = ViewHolder(binding)
 
     /**

@@ -11,8 +11,8 @@ import com.lanrevel.common.ui.adapters.novel.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
-import S5.addTo
-import U5.a_2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import java.util.concurrent.TimeUnit
 
@@ -31,12 +31,12 @@ class NovelSearchPresenter @Inject constructor(
     /**
      * Holds the latest query, which retry uses to run it again.
      */
-    private var querySubject: a_2<String> = a_2.create()
+    private var querySubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     init {
         // Search only after the query has settled for 250 ms
-        querySubject.h(250L, TimeUnit.MILLISECONDS)
-                .f(SchedulerUtils.ioToMain())
+        querySubject.debounce(250L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerUtils.ioToMain())
                 .subscribe({
                     search(it)
                 }, {
@@ -49,12 +49,12 @@ class NovelSearchPresenter @Inject constructor(
     }
 
     fun onSearchChange(q: String) {
-        querySubject.c(q)
+        querySubject.onNext(q)
     }
 
     override fun onReloadData() {
         // Retry repeats the last query; nothing happens if none was typed yet.
-        querySubject.X()?.let(this::search)
+        querySubject.value?.let(this::search)
     }
 
     private fun search(q: String) {
@@ -64,7 +64,7 @@ class NovelSearchPresenter @Inject constructor(
 
         startLoading()
         dataManager.getRemoteSuggestNovels(q)
-                .c(SchedulerUtils.ioToMain()).subscribe({ list ->
+                .compose(SchedulerUtils.ioToMain()).subscribe({ list ->
                     stopLoading()
                     // Cleared again because another search may have filled the list while this one
                     // ran.
@@ -88,8 +88,8 @@ class NovelSearchPresenter @Inject constructor(
             // The novel is stored before opening, so the next screen finds it saved; it opens only
             // when storing succeeds.
             dataManager.onSingleRealm()
-                    .q { dataManager.storeNovelIfNeeded(novel) }
-                    .c(SchedulerUtils.ioToMain()).subscribe {
+                    .map { dataManager.storeNovelIfNeeded(novel) }
+                    .compose(SchedulerUtils.ioToMain()).subscribe {
                         view?.openNovel(novel)
                     }.addTo(disposable)
         }

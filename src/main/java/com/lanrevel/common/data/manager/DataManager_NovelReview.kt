@@ -19,8 +19,8 @@ fun DataManager.getMyNovelReviews(): Single<List<NovelReview>> {
     return novelReviewWS.getMyReviews()
 }
 
-fun DataManager.getReviews(novelId: Int): Single<List<NovelReview>> {
-    return novelReviewWS.getReviews(novelId)
+fun DataManager.getReviews(novelId: Int, page: Int = 1): Single<List<NovelReview>> {
+    return novelReviewWS.getReviews(novelId, page)
 }
 
 fun DataManager.saveNovelReview(review: NovelReview): Single<NovelReview> {

@@ -10,7 +10,7 @@ import com.lanrevel.common.data.model.entity.User
 import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.databinding.ActivityAuthAccountBinding
 import com.lanrevel.injection.component.ActivityComponent
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 import javax.inject.Inject
 
 class AccountActivity : BaseActivity<ActivityAuthAccountBinding>(), AccountMvpView {
@@ -87,7 +87,7 @@ class AccountActivity : BaseActivity<ActivityAuthAccountBinding>(), AccountMvpVi
      * The listener runs when the dialog is confirmed; the account presenter uses it to finish the
      * screen.
      */
-    override fun showSuccessMessage(msg: String, l: DialogCallbacks.ConfirmListener) {
+    override fun showSuccessMessage(msg: String, l: SweetAlertDialog.OnSweetClickListener) {
         // The title is left to its default
         SweetDialogFactory.createSuccessDialog(this, message = msg, listener = l).show()
     }

@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.account;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into an account activity that the framework constructs.
  */
-public final class AccountActivity_MembersInjector implements a_2<AccountActivity> {
-  private final e6.a_2<AccountPresenter> presenterProvider;
+public final class AccountActivity_MembersInjector implements MembersInjector<AccountActivity> {
+  private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
-  public AccountActivity_MembersInjector(e6.a_2<AccountPresenter> presenterProvider) {
+  public AccountActivity_MembersInjector(javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<AccountActivity> create(e6.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<AccountActivity> create(javax.inject.Provider<AccountPresenter> presenterProvider) {
     return new AccountActivity_MembersInjector(presenterProvider);
   }
 

@@ -2,11 +2,11 @@ package com.lanrevel.features.auth.account
 
 import com.lanrevel.common.base.MvpView
 import com.lanrevel.common.data.model.entity.User
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 interface AccountMvpView : MvpView {
     fun showUser(user: User)
-    fun showSuccessMessage(msg: String, l: DialogCallbacks.ConfirmListener)
+    fun showSuccessMessage(msg: String, l: SweetAlertDialog.OnSweetClickListener)
     /**
      * Called once the success dialog is confirmed.
      */

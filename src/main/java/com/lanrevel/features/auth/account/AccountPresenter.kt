@@ -9,10 +9,10 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.others.ButtonCamera
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import dialog.DialogCallbacks
+import cn.pedant.SweetAlert.SweetAlertDialog
 import java.io.File
 import javax.inject.Inject
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 @ConfigPersistent
 class AccountPresenter @Inject constructor(
@@ -40,7 +40,7 @@ class AccountPresenter @Inject constructor(
                 // With no attached view the message is not shown, so the screen is never finished.
                 view?.showSuccessMessage(
                     context.getString(R.string.account_update_success),
-                    DialogCallbacks.ConfirmListener {
+                    SweetAlertDialog.OnSweetClickListener {
                         view?.doFinish()
                     })
             }) { onError(it) }.addTo(disposable)

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AccountPresenter from a context provider and an auth manager provider.
  */
-public final class AccountPresenter_Factory implements c_2<AccountPresenter> {
-  private final a_2<Context> contextProvider;
+public final class AccountPresenter_Factory implements Factory<AccountPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public AccountPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public AccountPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class AccountPresenter_Factory implements c_2<AccountPresenter> {
     return newInstance(contextProvider.get(), authManagerProvider.get());
   }
 
-  public static AccountPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public static AccountPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new AccountPresenter_Factory(contextProvider, authManagerProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.activation;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into an activation activity that the framework constructs.
  */
-public final class ActivationActivity_MembersInjector implements a_2<ActivationActivity> {
-  private final e6.a_2<ActivationPresenter> presenterProvider;
+public final class ActivationActivity_MembersInjector implements MembersInjector<ActivationActivity> {
+  private final javax.inject.Provider<ActivationPresenter> presenterProvider;
 
-  public ActivationActivity_MembersInjector(e6.a_2<ActivationPresenter> presenterProvider) {
+  public ActivationActivity_MembersInjector(javax.inject.Provider<ActivationPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ActivationActivity> create(e6.a_2<ActivationPresenter> presenterProvider) {
+  public static MembersInjector<ActivationActivity> create(javax.inject.Provider<ActivationPresenter> presenterProvider) {
     return new ActivationActivity_MembersInjector(presenterProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an ActivationPresenter; argument order follows the presenter's constructor.
  */
-public final class ActivationPresenter_Factory implements c_2<ActivationPresenter> {
-  private final a_2<Context> contextProvider;
+public final class ActivationPresenter_Factory implements Factory<ActivationPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public ActivationPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public ActivationPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class ActivationPresenter_Factory implements c_2<ActivationPresente
     return newInstance(contextProvider.get(), authManagerProvider.get());
   }
 
-  public static ActivationPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public static ActivationPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new ActivationPresenter_Factory(contextProvider, authManagerProvider);
   }
 

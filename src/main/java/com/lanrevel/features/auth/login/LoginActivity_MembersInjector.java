@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.login;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into a login activity that the framework constructs.
  */
-public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
-  private final e6.a_2<LoginPresenter> presenterProvider;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final javax.inject.Provider<LoginPresenter> presenterProvider;
 
-  public LoginActivity_MembersInjector(e6.a_2<LoginPresenter> presenterProvider) {
+  public LoginActivity_MembersInjector(javax.inject.Provider<LoginPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<LoginActivity> create(e6.a_2<LoginPresenter> presenterProvider) {
+  public static MembersInjector<LoginActivity> create(javax.inject.Provider<LoginPresenter> presenterProvider) {
     return new LoginActivity_MembersInjector(presenterProvider);
   }
 

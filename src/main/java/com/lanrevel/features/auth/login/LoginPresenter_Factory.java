@@ -5,23 +5,23 @@ import android.content.Context;
 import com.lanrevel.common.data.AuthManager;
 import com.lanrevel.common.data.DataManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LoginPresenter from context, auth and data manager providers, in that constructor
  * order.
  */
-public final class LoginPresenter_Factory implements c_2<LoginPresenter> {
-  private final a_2<Context> contextProvider;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  public LoginPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider, a_2<DataManager> dataManagerProvider) {
+  public LoginPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<DataManager> dataManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class LoginPresenter_Factory implements c_2<LoginPresenter> {
     return newInstance(contextProvider.get(), authManagerProvider.get(), dataManagerProvider.get());
   }
 
-  public static LoginPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider, a_2<DataManager> dataManagerProvider) {
+  public static LoginPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<DataManager> dataManagerProvider) {
     return new LoginPresenter_Factory(contextProvider, authManagerProvider, dataManagerProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.register;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into a register activity that the framework constructs.
  */
-public final class RegisterActivity_MembersInjector implements a_2<RegisterActivity> {
-  private final e6.a_2<RegisterPresenter> presenterProvider;
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  private final javax.inject.Provider<RegisterPresenter> presenterProvider;
 
-  public RegisterActivity_MembersInjector(e6.a_2<RegisterPresenter> presenterProvider) {
+  public RegisterActivity_MembersInjector(javax.inject.Provider<RegisterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RegisterActivity> create(e6.a_2<RegisterPresenter> presenterProvider) {
+  public static MembersInjector<RegisterActivity> create(javax.inject.Provider<RegisterPresenter> presenterProvider) {
     return new RegisterActivity_MembersInjector(presenterProvider);
   }
 

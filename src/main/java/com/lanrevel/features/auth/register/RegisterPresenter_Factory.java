@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterPresenter from a context provider and an auth manager provider.
  */
-public final class RegisterPresenter_Factory implements c_2<RegisterPresenter> {
-  private final a_2<Context> contextProvider;
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public RegisterPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public RegisterPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class RegisterPresenter_Factory implements c_2<RegisterPresenter> {
     return newInstance(contextProvider.get(), authManagerProvider.get());
   }
 
-  public static RegisterPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public static RegisterPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new RegisterPresenter_Factory(contextProvider, authManagerProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.reset_password;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into a reset password activity that the framework constructs.
  */
-public final class ResetPasswordActivity_MembersInjector implements a_2<ResetPasswordActivity> {
-  private final e6.a_2<ResetPasswordPresenter> presenterProvider;
+public final class ResetPasswordActivity_MembersInjector implements MembersInjector<ResetPasswordActivity> {
+  private final javax.inject.Provider<ResetPasswordPresenter> presenterProvider;
 
-  public ResetPasswordActivity_MembersInjector(e6.a_2<ResetPasswordPresenter> presenterProvider) {
+  public ResetPasswordActivity_MembersInjector(javax.inject.Provider<ResetPasswordPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ResetPasswordActivity> create(e6.a_2<ResetPasswordPresenter> presenterProvider) {
+  public static MembersInjector<ResetPasswordActivity> create(javax.inject.Provider<ResetPasswordPresenter> presenterProvider) {
     return new ResetPasswordActivity_MembersInjector(presenterProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrevel.common.data.AuthManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ResetPasswordPresenter; argument order must match its constructor.
  */
-public final class ResetPasswordPresenter_Factory implements c_2<ResetPasswordPresenter> {
-  private final a_2<Context> contextProvider;
+public final class ResetPasswordPresenter_Factory implements Factory<ResetPasswordPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public ResetPasswordPresenter_Factory(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public ResetPasswordPresenter_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class ResetPasswordPresenter_Factory implements c_2<ResetPasswordPr
     return newInstance(contextProvider.get(), authManagerProvider.get());
   }
 
-  public static ResetPasswordPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<AuthManager> authManagerProvider) {
+  public static ResetPasswordPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
     return new ResetPasswordPresenter_Factory(contextProvider, authManagerProvider);
   }
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.data.model.other.TokenType
 import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.databinding.ActivityAuthTokenBinding
 import com.lanrevel.injection.component.ActivityComponent
-import f5.k_2
+import cn.pedant.SweetAlert.SweetAlertDialog
 import javax.inject.Inject
 
 /**
@@ -53,7 +53,7 @@ class TokenActivity : BaseActivity<ActivityAuthTokenBinding>(), TokenMvpView {
 
     override fun showTokenMessage(msg: String) {binding.textMessage.text = msg}
 
-    override fun showSuccessMessage(msg: String, l: k_2.c_2) {
+    override fun showSuccessMessage(msg: String, l: SweetAlertDialog.OnSweetClickListener) {
         SweetDialogFactory.createSuccessDialog(this, message = msg, listener = l).show()
     }
 

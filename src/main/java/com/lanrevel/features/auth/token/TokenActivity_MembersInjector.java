@@ -1,18 +1,18 @@
 package com.lanrevel.features.auth.token;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter into a token activity that the framework constructs.
  */
-public final class TokenActivity_MembersInjector implements a_2<TokenActivity> {
-  private final e6.a_2<TokenPresenter> presenterProvider;
+public final class TokenActivity_MembersInjector implements MembersInjector<TokenActivity> {
+  private final javax.inject.Provider<TokenPresenter> presenterProvider;
 
-  public TokenActivity_MembersInjector(e6.a_2<TokenPresenter> presenterProvider) {
+  public TokenActivity_MembersInjector(javax.inject.Provider<TokenPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<TokenActivity> create(e6.a_2<TokenPresenter> presenterProvider) {
+  public static MembersInjector<TokenActivity> create(javax.inject.Provider<TokenPresenter> presenterProvider) {
     return new TokenActivity_MembersInjector(presenterProvider);
   }
 

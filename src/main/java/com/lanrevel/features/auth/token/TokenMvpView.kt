@@ -1,7 +1,7 @@
 package com.lanrevel.features.auth.token
 
 import com.lanrevel.common.base.MvpView
-import f5.k_2
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 interface TokenMvpView : MvpView {
 
@@ -10,7 +10,7 @@ interface TokenMvpView : MvpView {
     /**
      * The listener goes to the success dialog; activation uses it to finish the screen.
      */
-    fun showSuccessMessage(msg: String, l: k_2.c_2)
+    fun showSuccessMessage(msg: String, l: SweetAlertDialog.OnSweetClickListener)
 
     fun doFinishSuccess(token: String)
 }

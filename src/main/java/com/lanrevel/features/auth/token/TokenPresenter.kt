@@ -1,21 +1,21 @@
 package com.lanrevel.features.auth.token
 
-import S5.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AuthManager
 import com.lanrevel.common.data.model.other.TokenType
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import com.mukesh.b_2
+import com.mukesh.OnOtpCompletionListener
 
 class TokenPresenter(
 
         @ApplicationContext private val context: Context,
         private val authManager: AuthManager
 
-) : BasePresenter<TokenMvpView>(), b_2 {
+) : BasePresenter<TokenMvpView>(), OnOtpCompletionListener {
 
     /**
      * Set only in onCreate; because it is lateinit, reading it earlier throws.
@@ -68,8 +68,8 @@ class TokenPresenter(
     private fun activation(otp: String) {
         startLoading()
         val v = authManager.activation(otp)
-                .c(SchedulerUtils.ioToMain())
-                .x({ response ->
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({ response ->
                     stopLoading()
                     // Activation shows the returned success message first; the screen closes only
                     // from that dialog's listener.
@@ -77,20 +77,20 @@ class TokenPresenter(
                         view?.doFinishSuccess(otp)
                     }
                 }, { onError(it) })
-        a_2.a(v, disposable)
+        v.addTo(disposable)
     }
 
     private fun resetPassword(otp: String) {
         startLoading()
         // Password reset checks the code against the stored type and closes at once, returning the
         // same code to the caller.
-        val v = authManager.checkToken(otp, type).c(SchedulerUtils.ioToMain())
-                .x({
+        val v = authManager.checkToken(otp, type).compose(SchedulerUtils.ioToMain())
+                .subscribe({
 
                     stopLoading()
                     view?.doFinishSuccess(otp)
                 }, { onError(it) })
-        a_2.a(v, disposable)
+        v.addTo(disposable)
     }
 
 }

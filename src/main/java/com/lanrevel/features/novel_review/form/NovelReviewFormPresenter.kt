@@ -1,6 +1,6 @@
 package com.lanrevel.features.novel_review.form
 
-import S5.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.DataManager
@@ -41,7 +41,7 @@ class NovelReviewFormPresenter @Inject constructor(
                 }
             )
         // Keep the subscription so it is disposed together with the presenter
-        a_2.a(subscription, disposable)
+        subscription.addTo(disposable)
     }
 
     fun onCreate(novelId: Int, novelReview: NovelReview?) {

@@ -81,7 +81,7 @@ class NovelReviewActivity : BaseActivity<ActivityNovelReviewBinding>(), NovelRev
     }
 
     override fun showNovelReview(dataSource: NovelReviewDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
     }
 
     override fun insertNovelReviewAtPosition(position: Int) {

@@ -1,13 +1,13 @@
 package com.lanrevel.features.novel_review.list
 
-import F0.c_2
-import L0.f
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.data.model.entity.NovelReview
 import com.lanrevel.common.injection.ActivityContext
 import com.lanrevel.common.ui.adapters.novel_review.ItemAdapter
@@ -16,7 +16,7 @@ import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.common.util.extenstions.relativeTimeSpanString
 import com.lanrevel.common.util.extenstions.serverDate
 import com.lanrevel.databinding.ItemNovelReviewBinding
-import v1.a_2
+import com.devs.readmoreoption.ReadMoreOption
 
 /**
  * Rows of this list are drawn by the adapter, while the data source supplies the count, the bound
@@ -27,21 +27,20 @@ class NovelReviewAdapter(
 ) : ItemAdapter<NovelReviewAdapter.ViewHolder, NovelReviewDataSource, ItemNovelReviewBinding>() {
 
     // long review text gets collapsed behind a "see more" label
-    private val readMoreOption = a_2.c_2(context)
-            .o(200, 2)
-            .m(" " + context.getString(AppResources.string.see_more))
-            .l("")
-            .n(context.getColor(AppResources.color.white))
-            .k(true)
-            .j()
+    private val readMoreOption = ReadMoreOption.Builder(context)
+            .textLength(200, 2)
+            .moreLabel(" " + context.getString(AppResources.string.see_more))
+            .lessLabel("")
+            .moreLabelColor(context.getColor(AppResources.color.white))
+            .labelUnderLine(true)
+            .build()
 
     override fun onCreateItemViewHolder(binding: ItemNovelReviewBinding): ViewHolder {
         return ViewHolder(binding)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelReviewBinding {
-        return ItemNovelReviewBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelReviewBinding
+        get() = ItemNovelReviewBinding::inflate
 
     // lets the user pick between editing and deleting the review
     @SuppressLint("CheckResult")
@@ -49,9 +48,9 @@ class NovelReviewAdapter(
         val context = holder.itemView.context
         // The list offers edit first and delete second, so the index in the callback maps 0 to
         // edit and 1 to delete; reordering the strings means reordering the branches.
-        val dialog = c_2(context)
-        dialog.o(AppResources.string.select_action)
-        dialog.f(items = mutableListOf(
+        val dialog = MaterialDialog(context)
+        dialog.title(AppResources.string.select_action)
+        dialog.listItems(items = mutableListOf(
                 context.getString(AppResources.string.edit),
                 context.getString(AppResources.string.delete)
         ), waitForPositiveButton = false)
@@ -88,8 +87,8 @@ class NovelReviewAdapter(
         override fun showItem(item: NovelReview) { binding.run {
             Glide.with(binding.root)
                     .load(item.author?.avatarUrl)
-                    .g()
-                    .f0(AppResources.drawable.ic_user_circle_gray_20)
+                    .circleCrop()
+                    .placeholder(AppResources.drawable.ic_user_circle_gray_20)
                     .into(imageAuthorAvatar)
             ratingBar.setRating(item.rating)
             textAuthorName.text = item.author?.fullName
@@ -98,7 +97,7 @@ class NovelReviewAdapter(
                     .relativeTimeSpanString()
             // The shared read-more helper is applied on every bind, so recycled rows get the
             // current review's text.
-            readMoreOption.j(textContent, item.content)
+            readMoreOption.addReadMoreTo(textContent, item.content)
         } }
     }
 }

@@ -1,10 +1,10 @@
 package com.lanrevel.features.novel_review.list
 
-import S5.a
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AuthManager
 import com.lanrevel.common.data.DataManager
@@ -103,9 +103,9 @@ class NovelReviewPresenter(
 
     private fun loadMyReview() {
         dataManager.getMyNovelReview(novelId)
-            .x({ myReview = it }, { it.printStackTrace() })
+            .subscribe({ myReview = it }, { it.printStackTrace() })
             // kept with the presenter's disposables
-            .a(disposable)
+            .addTo(disposable)
     }
 
     /**
@@ -115,17 +115,17 @@ class NovelReviewPresenter(
     private fun filterReviews() { if (!isLoading && !reviewDS.isLastPage()) {
         startLoading()
         dataManager.getReviews(
-            novelId
+            novelId, reviewDS.page
         )
-        .c(SchedulerUtils.ioToMain())
-        .x({
+        .compose(SchedulerUtils.ioToMain())
+        .subscribe({
             stopLoading()
             // Results are appended, so a refresh must clear the list first or reviews would
             // repeat.
             reviewDS.items.addAll(it)
             view?.reloadNovelReview()
         }, { onError(it) })
-        .a(disposable)
+        .addTo(disposable)
     } }
 
     private fun reloadReviews(){
@@ -157,15 +157,15 @@ class NovelReviewPresenter(
             // The request is keyed on the review's novelId, and the row is removed only after it
             // succeeds.
             dataManager.deleteNovelReview(review.novelId)
-            .f(SchedulerUtils.ioCompleteToMain())
-            .o({
+            .compose(SchedulerUtils.ioCompleteToMain())
+            .subscribe({
                 view?.showLoadingDialog(false)
                 onNovelReviewDelete(review)
             }, {
                 view?.showLoadingDialog(false)
                 view?.showErrorDialog(it)
             })
-            .a(disposable)
+            .addTo(disposable)
         }
 
         override fun canShowActionAtPosition(position: Int): Boolean {
