@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * What a push carries: the kind of message (channelId, e.g. "chapter_new") and the novel it is about.
  */
-class PushMessage(val channelId: String, val novelId: Int, val title: String? = null, val body: String? = null) : Serializable {
+class PushMessage(val channelId: String, val novelId: Int) : Serializable {
 
     fun isValid() = channelId.isNotEmpty() && novelId > 0
 
@@ -16,7 +16,7 @@ class PushMessage(val channelId: String, val novelId: Int, val title: String? = 
         private const val KEY_NOVEL_ID = "novelId"
 
         fun createFromData(data: Map<String, String>) =
-            PushMessage(data[KEY_CHANNEL_ID].orEmpty(), data[KEY_NOVEL_ID]?.toIntOrNull() ?: 0, data["title"], data["body"])
+            PushMessage(data[KEY_CHANNEL_ID].orEmpty(), data[KEY_NOVEL_ID]?.toIntOrNull() ?: 0)
 
         /**
          * Reads the message MainActivity.getStartIntent put in, or else the data keys the system
