@@ -13,8 +13,8 @@ import com.lanrevel.features.reader.reader_bar.ReaderBottomView;
 import com.lanrevel.features.reader.reader_bar.ReaderTopView;
 import com.lanrevel.features.reader.reader_view.ReaderView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reader layout, whose root is a RelativeLayout; it includes a nested binding for the

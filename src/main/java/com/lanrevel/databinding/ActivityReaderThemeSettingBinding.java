@@ -12,8 +12,8 @@ import com.lanrevel.R;
 
 import ezy.ui.view.NumberStepper;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reader theme settings layout: four checked text views, a font size stepper and six

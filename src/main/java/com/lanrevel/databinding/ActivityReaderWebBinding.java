@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.lanrevel.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the web reader layout; the three image buttons, the title text, the action bar and the web

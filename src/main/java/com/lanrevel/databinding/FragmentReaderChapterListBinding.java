@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ui.others.SuperRecyclerView;
 
 /**
@@ -32,7 +32,7 @@ public final class FragmentReaderChapterListBinding implements ViewBinding {
   public static FragmentReaderChapterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachment, if any, is done just below.
-    View root = inflater.inflate(AppResources.layout.fragment_reader_chapter_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_chapter_list, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class FragmentReaderChapterListBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       SuperRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * View binding for the fragment_reader_more layout; five child views are required.
@@ -46,7 +46,7 @@ public final class FragmentReaderMoreBinding implements ViewBinding {
   public static FragmentReaderMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the root before any parent does.
-    View root = inflater.inflate(AppResources.layout.fragment_reader_more, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_more, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -80,32 +80,32 @@ public final class FragmentReaderMoreBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing, keeping its id.
     int id;
     missingId: {
-      id = AppResources.id.imageNovelPhoto;
+      id = R.id.imageNovelPhoto;
       CircularImageView imageNovelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageNovelPhoto == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerView;
+      id = R.id.recyclerView;
       // Unlike other layouts here, this recyclerView is the plain AndroidX RecyclerView type.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.textNovelAuthor;
+      id = R.id.textNovelAuthor;
       TextView textNovelAuthor = ViewBindings.findChildViewById(rootView, id);
       if (textNovelAuthor == null) {
         break missingId;
       }
 
-      id = AppResources.id.textNovelName;
+      id = R.id.textNovelName;
       TextView textNovelName = ViewBindings.findChildViewById(rootView, id);
       if (textNovelName == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewNovel;
+      id = R.id.viewNovel;
       LinearLayout viewNovel = ViewBindings.findChildViewById(rootView, id);
       if (viewNovel == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the views of the fragment_reader_report layout; every field is looked up once in bind and
@@ -85,7 +85,7 @@ public final class FragmentReaderReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here so that bind runs on a detached tree; adding it to the
     // parent is a separate step below.
-    View root = inflater.inflate(AppResources.layout.fragment_reader_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_report, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent fails here, so callers passing true must pass a
       // parent.
@@ -105,55 +105,55 @@ public final class FragmentReaderReportBinding implements ViewBinding {
     // Each break leaves this block with id set to the view that was not found; reaching the return
     // means all nine were found.
     missingId: {
-      id = AppResources.id.buttonBlank;
+      id = R.id.buttonBlank;
       RadioButton buttonBlank = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlank == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonDisorder;
+      id = R.id.buttonDisorder;
       RadioButton buttonDisorder = ViewBindings.findChildViewById(rootView, id);
       if (buttonDisorder == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonMissing;
+      id = R.id.buttonMissing;
       RadioButton buttonMissing = ViewBindings.findChildViewById(rootView, id);
       if (buttonMissing == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonOthers;
+      id = R.id.buttonOthers;
       RadioButton buttonOthers = ViewBindings.findChildViewById(rootView, id);
       if (buttonOthers == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonRepeat;
+      id = R.id.buttonRepeat;
       RadioButton buttonRepeat = ViewBindings.findChildViewById(rootView, id);
       if (buttonRepeat == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSubmit;
+      id = R.id.buttonSubmit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.id.editReason;
+      id = R.id.editReason;
       EditText editReason = ViewBindings.findChildViewById(rootView, id);
       if (editReason == null) {
         break missingId;
       }
 
-      id = AppResources.id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewContainer;
+      id = R.id.viewContainer;
       RelativeLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the views of the fragment_reader_speech_setting layout; all six children must be present
@@ -70,7 +70,7 @@ public final class FragmentReaderSpeechSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout parameters come from parent while the tree stays
     // detached until the step below.
-    View root = inflater.inflate(AppResources.layout.fragment_reader_speech_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_speech_setting, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -85,37 +85,37 @@ public final class FragmentReaderSpeechSettingBinding implements ViewBinding {
     // The lookups run in declaration order, and the first missing view leaves its id in id for the
     // error below.
     missingId: {
-      id = AppResources.id.buttonPitchReset;
+      id = R.id.buttonPitchReset;
       ImageButton buttonPitchReset = ViewBindings.findChildViewById(rootView, id);
       if (buttonPitchReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeechSettingClose;
+      id = R.id.buttonSpeechSettingClose;
       ImageButton buttonSpeechSettingClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeechSettingClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeedReset;
+      id = R.id.buttonSpeedReset;
       ImageButton buttonSpeedReset = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeedReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerViewLanguage;
+      id = R.id.recyclerViewLanguage;
       RecyclerView recyclerViewLanguage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLanguage == null) {
         break missingId;
       }
 
-      id = AppResources.id.seekBarPitch;
+      id = R.id.seekBarPitch;
       AppCompatSeekBar seekBarPitch = ViewBindings.findChildViewById(rootView, id);
       if (seekBarPitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.seekBarSpeed;
+      id = R.id.seekBarSpeed;
       AppCompatSeekBar seekBarSpeed = ViewBindings.findChildViewById(rootView, id);
       if (seekBarSpeed == null) {
         break missingId;

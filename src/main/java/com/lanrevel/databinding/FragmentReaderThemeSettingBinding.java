@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds fragment_reader_theme_setting, whose viewLayoutReaderThemeSetting child is bound again as
@@ -51,7 +51,7 @@ public final class FragmentReaderThemeSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation so that bind always sees the inflated root, not the
     // parent.
-    View root = inflater.inflate(AppResources.layout.fragment_reader_theme_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_theme_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class FragmentReaderThemeSettingBinding implements ViewBinding {
     int id;
     // The outer id lookups stop at the first missing view; the nested binding does its own checks.
     missingId: {
-      id = AppResources.id.buttonClose;
+      id = R.id.buttonClose;
       ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewLayoutReaderThemeSetting;
+      id = R.id.viewLayoutReaderThemeSetting;
       View viewLayoutReaderThemeSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewLayoutReaderThemeSetting == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the content text view of the item_reader_content layout; the root LinearLayout is exposed
@@ -37,7 +37,7 @@ public final class ItemReaderContentBinding implements ViewBinding {
     public static ItemReaderContentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_reader_content, parent, false);
+        View view = inflater.inflate(R.layout.item_reader_content, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -63,7 +63,7 @@ public final class ItemReaderContentBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = AppResources.id.textContent;
+            id = R.id.textContent;
             // The view with this id must be an AppCompatTextView or the assignment throws
             // ClassCastException.
             AppCompatTextView textContent = ViewBindings.findChildViewById(view, id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the icon and name views of the item_reader_more layout, whose root must be a LinearLayout.
@@ -37,7 +37,7 @@ public final class ItemReaderMoreBinding implements ViewBinding {
     public static ItemReaderMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_reader_more, parent, false);
+        View view = inflater.inflate(R.layout.item_reader_more, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -64,13 +64,13 @@ public final class ItemReaderMoreBinding implements ViewBinding {
         int id;
         // imageIcon is checked before textName, so if both are missing only imageIcon is reported.
         missingId: {
-            id = AppResources.id.imageIcon;
+            id = R.id.imageIcon;
             ImageView imageIcon = ViewBindings.findChildViewById(view, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;

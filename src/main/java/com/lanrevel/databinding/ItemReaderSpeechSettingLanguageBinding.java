@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Holds the name view of the item_reader_speech_setting_language layout; the root RelativeLayout
@@ -37,7 +37,7 @@ public final class ItemReaderSpeechSettingLanguageBinding implements ViewBinding
     public static ItemReaderSpeechSettingLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below when asked.
-        View view = inflater.inflate(AppResources.layout.item_reader_speech_setting_language, parent, false);
+        View view = inflater.inflate(R.layout.item_reader_speech_setting_language, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -64,7 +64,7 @@ public final class ItemReaderSpeechSettingLanguageBinding implements ViewBinding
         int id;
         // Only textName is searched, so a break always reports the textName id.
         missingId: {
-            id = AppResources.id.textName;
+            id = R.id.textName;
             TextView textName = ViewBindings.findChildViewById(view, id);
             if (textName == null) {
                 break missingId;

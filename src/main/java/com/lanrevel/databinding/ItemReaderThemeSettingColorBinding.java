@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the color option row: the root FrameLayout is itself exposed as viewLayout, and textName
@@ -50,7 +50,7 @@ public final class ItemReaderThemeSettingColorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches to the parent itself; a parent is passed only so the root's
     // layout params are resolved, and attaching is done below.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_color, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_color, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers must pass one.
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class ItemReaderThemeSettingColorBinding implements ViewBinding {
   public static ItemReaderThemeSettingColorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the font family option row; the root RelativeLayout doubles as viewLayout and must contain
@@ -51,7 +51,7 @@ public final class ItemReaderThemeSettingFontFamilyBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching happens only
     // when asked.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_font_family, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_font_family, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ItemReaderThemeSettingFontFamilyBinding implements ViewBindin
   public static ItemReaderThemeSettingFontFamilyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

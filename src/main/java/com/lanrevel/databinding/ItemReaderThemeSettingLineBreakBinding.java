@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the line break option row: the FrameLayout root is also viewLayout, and textName is
@@ -51,7 +51,7 @@ public final class ItemReaderThemeSettingLineBreakBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is attached below and only when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_line_break, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_line_break, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ItemReaderThemeSettingLineBreakBinding implements ViewBinding
   public static ItemReaderThemeSettingLineBreakBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

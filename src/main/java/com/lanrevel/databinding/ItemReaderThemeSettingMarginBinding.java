@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the margin option row: the FrameLayout root is viewLayout and must contain a LinearLayout
@@ -50,7 +50,7 @@ public final class ItemReaderThemeSettingMarginBinding implements ViewBinding {
   public static ItemReaderThemeSettingMarginBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only sizes layout params; attaching is a separate step.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_margin, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_margin, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -66,7 +66,7 @@ public final class ItemReaderThemeSettingMarginBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout viewLayout = (FrameLayout) rootView;
 
-      id = AppResources.id.viewMargin;
+      id = R.id.viewMargin;
       LinearLayout viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {
         break missingId;

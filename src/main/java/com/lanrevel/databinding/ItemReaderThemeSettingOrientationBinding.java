@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the orientation option row; the FrameLayout root serves as viewLayout and must hold
@@ -51,7 +51,7 @@ public final class ItemReaderThemeSettingOrientationBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the root is attached below when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_orientation, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_orientation, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ItemReaderThemeSettingOrientationBinding implements ViewBindi
   public static ItemReaderThemeSettingOrientationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the spacing option row: the RelativeLayout root is viewLayout and must contain a
@@ -49,7 +49,7 @@ public final class ItemReaderThemeSettingSpacingBinding implements ViewBinding {
   public static ItemReaderThemeSettingSpacingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params; attaching is done separately.
-    View root = inflater.inflate(AppResources.layout.item_reader_theme_setting_spacing, parent, false);
+    View root = inflater.inflate(R.layout.item_reader_theme_setting_spacing, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class ItemReaderThemeSettingSpacingBinding implements ViewBinding {
       // viewSpacing is checked.
       RelativeLayout viewLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.viewSpacing;
+      id = R.id.viewSpacing;
       View viewSpacing = ViewBindings.findChildViewById(rootView, id);
       if (viewSpacing == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the reader's bottom bar: six buttons, a progress seek bar and progress text under a
@@ -79,7 +79,7 @@ public final class ViewReaderBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only sets layout params; the view is attached below
     // when asked.
-    View root = inflater.inflate(AppResources.layout.view_reader_bottom, parent, false);
+    View root = inflater.inflate(R.layout.view_reader_bottom, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -94,49 +94,49 @@ public final class ViewReaderBottomBinding implements ViewBinding {
     // each one, so after a break it names only the first view absent, even if later ones are
     // absent too.
     missingId: {
-      id = AppResources.id.buttonChapterRefresh;
+      id = R.id.buttonChapterRefresh;
       ImageButton buttonChapterRefresh = ViewBindings.findChildViewById(rootView, id);
       if (buttonChapterRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonComment;
+      id = R.id.buttonComment;
       ImageButton buttonComment = ViewBindings.findChildViewById(rootView, id);
       if (buttonComment == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonNext;
+      id = R.id.buttonNext;
       ImageButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonPrev;
+      id = R.id.buttonPrev;
       ImageButton buttonPrev = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrev == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeech;
+      id = R.id.buttonSpeech;
       ImageButton buttonSpeech = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeech == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonTheme;
+      id = R.id.buttonTheme;
       ImageButton buttonTheme = ViewBindings.findChildViewById(rootView, id);
       if (buttonTheme == null) {
         break missingId;
       }
 
-      id = AppResources.id.seekBarProgress;
+      id = R.id.seekBarProgress;
       AppCompatSeekBar seekBarProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekBarProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.textProgress;
+      id = R.id.textProgress;
       TextView textProgress = ViewBindings.findChildViewById(rootView, id);
       if (textProgress == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 import com.lanrevel.common.ads.AdsBannerView;
 
 /**
@@ -70,7 +70,7 @@ public final class ViewReaderSpeechBinding implements ViewBinding {
   public static ViewReaderSpeechBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching is a separate step.
-    View root = inflater.inflate(AppResources.layout.view_reader_speech, parent, false);
+    View root = inflater.inflate(R.layout.view_reader_speech, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -84,37 +84,37 @@ public final class ViewReaderSpeechBinding implements ViewBinding {
     // Lookups stop at the first missing view; id is updated before each one, so a break reports
     // only that first view, starting with adsBannerView.
     missingId: {
-      id = AppResources.id.adsBannerView;
+      id = R.id.adsBannerView;
       AdsBannerView adsBannerView = ViewBindings.findChildViewById(rootView, id);
       if (adsBannerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeechPlay;
+      id = R.id.buttonSpeechPlay;
       ImageButton buttonSpeechPlay = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeechPlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeechSetting;
+      id = R.id.buttonSpeechSetting;
       ImageButton buttonSpeechSetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeechSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonSpeechStop;
+      id = R.id.buttonSpeechStop;
       ImageButton buttonSpeechStop = ViewBindings.findChildViewById(rootView, id);
       if (buttonSpeechStop == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageSpeechAudioWave;
+      id = R.id.imageSpeechAudioWave;
       ImageView imageSpeechAudioWave = ViewBindings.findChildViewById(rootView, id);
       if (imageSpeechAudioWave == null) {
         break missingId;
       }
 
-      id = AppResources.id.textSpeechContent;
+      id = R.id.textSpeechContent;
       TextView textSpeechContent = ViewBindings.findChildViewById(rootView, id);
       if (textSpeechContent == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrevel.AppResources;
+import com.lanrevel.R;
 
 /**
  * Binds the reader's top bar: close and more buttons plus chapter and novel name texts under a
@@ -60,7 +60,7 @@ public final class ViewReaderTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the root is attached below when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_reader_top, parent, false);
+    View root = inflater.inflate(R.layout.view_reader_top, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -74,25 +74,25 @@ public final class ViewReaderTopBinding implements ViewBinding {
     // Lookups run in order and stop at the first absent view; id holds that view's id when the
     // block breaks.
     missingId: {
-      id = AppResources.id.buttonClose;
+      id = R.id.buttonClose;
       ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.buttonMore;
+      id = R.id.buttonMore;
       ImageButton buttonMore = ViewBindings.findChildViewById(rootView, id);
       if (buttonMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.textChapterName;
+      id = R.id.textChapterName;
       TextView textChapterName = ViewBindings.findChildViewById(rootView, id);
       if (textChapterName == null) {
         break missingId;
       }
 
-      id = AppResources.id.textNovelName;
+      id = R.id.textNovelName;
       TextView textNovelName = ViewBindings.findChildViewById(rootView, id);
       if (textNovelName == null) {
         break missingId;

@@ -37,7 +37,10 @@ import com.lanrevel.features.reader.reader_view.ReaderDataSource
 import com.lanrevel.features.reader.reader_view.ReaderItemView
 import com.lanrevel.features.reader.reader_view.ReaderListener
 import com.lanrevel.speech.SpeechSessionService
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.realm.RealmChangeListener
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @ConfigPersistent
@@ -59,10 +62,10 @@ class ReaderPresenter(
     private lateinit var novel: Novel
     private var prevChapter: Chapter? = null
     private var viewCount = 0
-    private val nextPrevDisposable = B5.a_2()
-    private val nextPrevContentDisposable = B5.a_2()
-    private val contentDisposable = B5.a_2()
-    private val processNewDataDisposable = B5.a_2()
+    private val nextPrevDisposable = CompositeDisposable()
+    private val nextPrevContentDisposable = CompositeDisposable()
+    private val contentDisposable = CompositeDisposable()
+    private val processNewDataDisposable = CompositeDisposable()
     private var novelId = -1
     private var chapterId = -1
     private var chapterIds = mutableListOf<Int>()
@@ -88,21 +91,21 @@ class ReaderPresenter(
             return adsManager.canShowInterstitialReader()
         }
 
-        override fun getChapterContent(): String {
+        override val chapterContent: String get() {
             return chapter?.let {
                 contentBuilder.getSpeechContent(it.currentPage)
             } ?: ""
         }
 
-        override fun getChapterPage(): Int {
+        override val chapterPage: Int get() {
             return chapter?.currentPage ?: 0
         }
 
-        override fun getChapterTitle(): String {
+        override val chapterTitle: String get() {
             return chapter?.name ?: ""
         }
 
-        override fun getNovelTitle(): String {
+        override val novelTitle: String get() {
             return if (::novel.isInitialized) novel.getTitle(context).toString()
             else context.getString(R.string.app_name)
         }
@@ -126,11 +129,11 @@ class ReaderPresenter(
         }
 
         override fun onInitSuccess() {
-            A8.a_2.a("[SpeechManager.SpeechListener] onInitSuccess()")
+            Timber.d("[SpeechManager.SpeechListener] onInitSuccess()")
             view?.enableButtonSpeech(true)
             view?.showSpeechLoading(false)
-            if (!appManager.isAppInBackground() && speechManager.hasForegroundServiceMediaPlaybackPermission()) {
-                A8.a_2.a("[SpeechManager.SpeechListener] onInitSuccess() startForegroundService")
+            if (!appManager.isAppInBackground && speechManager.hasForegroundServiceMediaPlaybackPermission()) {
+                Timber.d("[SpeechManager.SpeechListener] onInitSuccess() startForegroundService")
                 view?.loadSpeechBannerAds()
                 SpeechSessionService.start(context)
             }
@@ -201,9 +204,9 @@ class ReaderPresenter(
      */
     private fun doPauseInRealmBackground(novelId: Int, chapter: Chapter?, currentPage: Int, viewCount: Int) {
         dataManager.onSingleRealm()
-            .q {
+            .map {
                 // If the novel is no longer stored, nothing is persisted for this pause.
-                val novel = dataManager.getLocalNovel(novelId) ?: return@q Unit
+                val novel = dataManager.getLocalNovel(novelId) ?: return@map Unit
                 dataManager.readChapter(chapter, currentPage)
                 dataManager.readNovelLastChapter(novel, chapter)
                 dataManager.clearNovelBadge(novel)
@@ -211,15 +214,15 @@ class ReaderPresenter(
                 dataManager.increaseNovelViewsWithValue(novel, viewCount)
                 Unit
             }
-            .u(Unit)
-            .v()
+            .onErrorReturnItem(Unit)
+            .subscribe()
             .addTo(appManager)
     }
 
     private fun doRemoveChapterChangeListener(chapterIds: List<Int>) {
         // Each id is looked up again on the realm thread; ids of chapters no longer stored are
         // skipped.
-        g6.r_2.L0(chapterIds).mapNotNull { dataManager.getLocalChapter(it) }.forEach {
+        chapterIds.toList().mapNotNull { dataManager.getLocalChapter(it) }.forEach {
             it.removeAllChangeListeners()
         }
     }
@@ -231,25 +234,24 @@ class ReaderPresenter(
         // Every requested id is recorded so its change listener can be removed later, even if the
         // fetch fails.
         setChapterId(value = chapterId)
-        S5.a_2.a(
+        disposable.add(
             dataManager.onSingleRealm()
-                .q {
+                .map {
                     val chapter = dataManager.getLocalChapter(chapterId)
                     // Loading is only shown when the chapter is absent locally or has images,
                     // since text-only local chapters build fast enough to skip the spinner.
                     chapter == null || chapter.contentImageCount > 0
                 }
-                .r(A5.a_2.c())
-                .h {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     if (it) startReaderLoading()
                     beforeFetchChapter()
                 }
-                .r(dataManager.realmScheduler())
-                .l { dataManager.getChapter(novelId, chapterId) }
-                .q { it as Chapter }
-                .c(SchedulerUtils.ioToMain())
-                .x({ onFetchedChapter(chapter = it, isPrev = isPrev, isNext = isNext) }, { onReaderError(it) }),
-            disposable
+                .observeOn(dataManager.realmScheduler())
+                .flatMap { dataManager.getChapter(novelId, chapterId) }
+                .map { it as Chapter }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({ onFetchedChapter(chapter = it, isPrev = isPrev, isNext = isNext) }, { onReaderError(it) })
         )
     }
 
@@ -257,14 +259,13 @@ class ReaderPresenter(
         chapterIndex = index
         startReaderLoading()
         beforeFetchChapter()
-        S5.a_2.a(
+        disposable.add(
             dataManager.getChapter(novelId, index)
-                .q { it as Chapter }
-                .r(dataManager.realmScheduler())
-                .h { dataManager.readChapter(it, 1) }
-                .c(SchedulerUtils.ioToMain())
-                .x({ chapter -> onFetchedChapter(chapter = chapter, isPrev = false, isNext = false) }, { onReaderError(it) }),
-            disposable
+                .map { it as Chapter }
+                .observeOn(dataManager.realmScheduler())
+                .doOnSuccess { dataManager.readChapter(it, 1) }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({ chapter -> onFetchedChapter(chapter = chapter, isPrev = false, isNext = false) }, { onReaderError(it) })
         )
     }
 
@@ -276,23 +277,22 @@ class ReaderPresenter(
         // The stale neighbour is cleared first so the next button stays disabled until the lookup
         // finishes.
         onFetchedNextChapter(chapter = null)
-        S5.a_2.a(
+        nextPrevDisposable.add(
             dataManager.onSingleRealm()
-                .l { dataManager.getNextChapter(current) }
-                .q { it as Chapter }
-                .c(SchedulerUtils.ioToMain())
-                .x({ chapter: Chapter ->
+                .flatMap { dataManager.getNextChapter(current) }
+                .map { it as Chapter }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({ chapter: Chapter ->
                     onFetchedNextChapter(chapter = chapter)
                     preBuildNextPrevContent(chapter = chapter)
-                }, { ignore: Throwable? -> onFetchedNextChapter(chapter = null) }),
-            nextPrevDisposable
+                }, { ignore: Throwable? -> onFetchedNextChapter(chapter = null) })
         )
     }
 
     private fun fetchNovel() {
-        S5.a_2.a(
+        disposable.add(
             dataManager.onSingleRealm()
-                .q {
+                .map {
                     val localNovel = getLocalNovel()
                     // Clearing first keeps repeated fetches from stacking several listeners on the
                     // same novel.
@@ -301,37 +301,35 @@ class ReaderPresenter(
                     novel = localNovel.copy()
                     Unit
                 }
-                .r(A5.a_2.c())
-                .h {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     // The local copy is shown immediately; the remote result then replaces it
                     // without a second showNovel call.
                     view?.showNovel(novel = novel)
                     showReadProgress()
                 }
-                .l { dataManager.getRemoteNovel(novelId) }
-                .q { it as Novel }
-                .c(SchedulerUtils.ioToMain())
-                .x({
+                .flatMap { dataManager.getRemoteNovel(novelId) }
+                .map { it as Novel }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({
                     novel = it
                     showReadProgress()
-                }, { it.printStackTrace() }),
-            disposable
+                }, { it.printStackTrace() })
         )
     }
 
     private fun fetchPrevChapter() {
         val current = chapter?.takeIf { true } ?: return
         onFetchedPrevChapter(chapter = null)
-        S5.a_2.a(
+        nextPrevDisposable.add(
             dataManager.onSingleRealm()
-                .l { dataManager.getPrevChapter(current) }
-                .q { it as Chapter }
-                .c(SchedulerUtils.ioToMain())
-                .x({ chapter: Chapter ->
+                .flatMap { dataManager.getPrevChapter(current) }
+                .map { it as Chapter }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({ chapter: Chapter ->
                     onFetchedPrevChapter(chapter = chapter)
                     preBuildNextPrevContent(chapter = chapter)
-                }, { ignore: Throwable? -> onFetchedPrevChapter(chapter = null) }),
-            nextPrevDisposable
+                }, { ignore: Throwable? -> onFetchedPrevChapter(chapter = null) })
         )
     }
 
@@ -354,8 +352,8 @@ class ReaderPresenter(
     private fun goNextChapter() {
         // Pending neighbour lookups are cancelled so a late result cannot overwrite the chapter
         // about to be opened.
-        nextPrevDisposable.d()
-        nextPrevContentDisposable.d()
+        nextPrevDisposable.clear()
+        nextPrevContentDisposable.clear()
         // The short delay lets the page change settle before switching chapters.
         Handler(Looper.getMainLooper()).postDelayed({
             if (nextChapter != null) fetchChapterWithAds(chapter = nextChapter!!, isPrev = false, isNext = true)
@@ -368,8 +366,8 @@ class ReaderPresenter(
     }
 
     private fun goPrevChapter(isFromUser: Boolean = true) {
-        nextPrevDisposable.d()
-        nextPrevContentDisposable.d()
+        nextPrevDisposable.clear()
+        nextPrevContentDisposable.clear()
         Handler(Looper.getMainLooper()).postDelayed({
             // Swiping onto the first item (isFromUser false) opens the previous chapter at its
             // last page, while the prev button (isFromUser true) passes isNext so the chapter is
@@ -390,27 +388,27 @@ class ReaderPresenter(
         this.chapter = chapter
         // Cancels any content build still running for the previous chapter before building this
         // one.
-        contentDisposable.d()
+        contentDisposable.clear()
         startReaderLoading()
-        S5.a_2.a(
+        contentDisposable.add(
             dataManager.onSingleRealm()
-                .q {
+                .map {
                     if (isNext) {
                         // Moving forward into a chapter starts it at page 1.
                         dataManager.readChapter(chapter, 1)
                     }
                 }
-                .m { contentBuilder.build(chapter = chapter) }
-                .m(dataManager.realmScheduler())
-                .i { readerDS.reload() }
-                .f(SchedulerUtils.ioCompleteToMain())
-                .o({
+                .flatMapCompletable { contentBuilder.build(chapter = chapter) }
+                .observeOn(dataManager.realmScheduler())
+                .doOnComplete { readerDS.reload() }
+                .compose(SchedulerUtils.ioCompleteToMain())
+                .subscribe({
                     stopReaderLoading()
                     showChapter(chapter = chapter)
                     showReadProgress()
                     // Neighbours are refetched for the newly shown chapter.
-                    nextPrevDisposable.d()
-                    nextPrevContentDisposable.d()
+                    nextPrevDisposable.clear()
+                    nextPrevContentDisposable.clear()
                     fetchNextChapter()
                     fetchPrevChapter()
                     if (isPrev) {
@@ -418,7 +416,7 @@ class ReaderPresenter(
                         // neighbouring chapters, so count - 2 is the last content page; with 12
                         // items the reader lands on page 10 when arriving from the following
                         // chapter.
-                        val currentPage = readerDS.getItemCount() - 2
+                        val currentPage = readerDS.itemCount - 2
                         onPageChanged(currentPage)
                         view?.showReaderPage(currentPage)
                     }
@@ -426,13 +424,12 @@ class ReaderPresenter(
                     // to 0.
                     viewCount++
                     afterFetchChapter()
-                }, { e: Throwable? -> }),
-            contentDisposable
+                }, { e: Throwable? -> })
         )
     }
 
     private fun onFetchedNextChapter(chapter: Chapter?) {
-        A8.a_2.a("onFetchedNextChapter: " + chapter?.name)
+        Timber.d("onFetchedNextChapter: " + chapter?.name)
         nextChapter = chapter
         if (chapter == null) {
             // With no next chapter the trailing item shows "completed" only for the novel's latest
@@ -451,12 +448,12 @@ class ReaderPresenter(
             readerDS.lastTitle = ""
         }
         // Redraws the trailing item after a short delay so the new title is shown.
-        Handler(Looper.getMainLooper()).postDelayed({ view?.reloadReaderAtPosition(readerDS.getItemCount() - 1) }, 100)
+        Handler(Looper.getMainLooper()).postDelayed({ view?.reloadReaderAtPosition(readerDS.itemCount - 1) }, 100)
         view?.enableButtonNext(chapter?.let { true } ?: false)
     }
 
     private fun onFetchedPrevChapter(chapter: Chapter?) {
-        A8.a_2.a("onFetchedPrevChapter: " + chapter?.name)
+        Timber.d("onFetchedPrevChapter: " + chapter?.name)
         prevChapter = chapter
         // Without a previous chapter the leading item shows the novel title.
         readerDS.firstTitle = chapter?.let { "" } ?: novel.getTitle(context).toString()
@@ -468,7 +465,7 @@ class ReaderPresenter(
     }
 
     fun onReaderError(error: Throwable) {
-        A8.a_2.a("onReaderError: " + error.message)
+        Timber.d("onReaderError: " + error.message)
         error.printStackTrace()
         // Clears the fetching flag so the user can retry.
         isChapterFetching = false
@@ -483,29 +480,27 @@ class ReaderPresenter(
      * and errors are ignored.
      */
     private fun preBuildNextPrevContent(chapter: Chapter) {
-        S5.a_2.a(
+        nextPrevContentDisposable.add(
             dataManager.onSingleRealm()
-                .m { ContentBuilder.preBuild(context = context, themeSetting = themeManager.setting, chapter = chapter) }
-                .f(SchedulerUtils.ioCompleteToMain())
-                .o({}, {}),
-            nextPrevContentDisposable
+                .flatMapCompletable { ContentBuilder.preBuild(context = context, themeSetting = themeManager.setting, chapter = chapter) }
+                .compose(SchedulerUtils.ioCompleteToMain())
+                .subscribe({}, {})
         )
     }
 
     private fun processNewData() {
         // Makes onResume skip its own fetch while this one is running.
         isNewDataProcessing = true
-        S5.a_2.a(
+        processNewDataDisposable.add(
             dataManager.onSingleRealm()
-                .q { contentBuilder.clearAnotherNovels(idNovel = novelId) }
-                .u(Unit)
-                .c(SchedulerUtils.ioToMain())
-                .w {
+                .map { contentBuilder.clearAnotherNovels(novelInfoId = novelId) }
+                .onErrorReturnItem(Unit)
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe {
                     fetchNovel()
                     fetchChapter(chapterId = chapterId)
                     isNewDataProcessing = false
-                },
-            processNewDataDisposable
+                }
         )
     }
 
@@ -533,10 +528,10 @@ class ReaderPresenter(
     }
 
     private fun showChapter(chapter: Chapter) {
-        A8.a_2.a("showChapter() > page: " + chapter.currentPage)
+        Timber.d("showChapter() > page: " + chapter.currentPage)
         reloadReader()
-        view?.reloadThemeSetting(themeSetting = themeManager.setting)
-        view?.showReaderPage(currentPage = chapter.currentPage)
+        view?.reloadThemeSetting(setting = themeManager.setting)
+        view?.showReaderPage(page = chapter.currentPage)
         view?.showChapter(chapter = chapter)
         view?.showBar(false)
     }
@@ -581,10 +576,10 @@ class ReaderPresenter(
         super.detachView()
         removeNovelChangeListener(novelId = novelId)
         removeChapterChangeListener(chapterIds)
-        nextPrevDisposable.d()
-        nextPrevContentDisposable.d()
-        contentDisposable.d()
-        processNewDataDisposable.d()
+        nextPrevDisposable.clear()
+        nextPrevContentDisposable.clear()
+        contentDisposable.clear()
+        processNewDataDisposable.clear()
         speechManager.speechDestroy()
         adsManager.destroyReader()
     }
@@ -594,7 +589,7 @@ class ReaderPresenter(
     }
 
     override fun onPageChanged(page: Int) {
-        A8.a_2.a("onPageChanged() > page: $page -- size: ${readerDS.getItemCount()}")
+        Timber.d("onPageChanged() > page: $page -- size: ${readerDS.itemCount}")
         view?.showBar(false)
         // The first and last items of the reader lead to the neighbouring chapters
         if (readerDS.isFirstPage(page)) {
@@ -602,11 +597,10 @@ class ReaderPresenter(
         } else if (readerDS.isLastPage(page)) {
             goNextChapter()
         } else {
-            S5.a_2.a(
-                dataManager.onSingleRealm().q { dataManager.readChapter(chapter, page) }
-                    .c(SchedulerUtils.ioToMain())
-                    .w { speechManager.speechPlay() },
-                disposable
+            disposable.add(
+                dataManager.onSingleRealm().map { dataManager.readChapter(chapter, page) }
+                    .compose(SchedulerUtils.ioToMain())
+                    .subscribe { speechManager.speechPlay() }
             )
         }
     }
@@ -615,23 +609,22 @@ class ReaderPresenter(
         view?.showBar(false)
         startReaderLoading()
         beforeFetchChapter()
-        S5.a_2.a(
+        disposable.add(
             dataManager.onSingleRealm()
-                .l {
+                .flatMap {
                     // After a jump by progress, reloading refetches by that index, since the
                     // chapter id may not be known.
                     if (chapterIndex != null) {
-                        dataManager.getChapter(idNovel = novelId, index = chapterIndex!!, isForceRefresh = true)
+                        dataManager.getChapter(novelId = novelId, index = chapterIndex!!, reload = true)
                     } else {
-                        dataManager.getChapter(idNovel = novelId, idChapter = chapterId, isForceRefresh = true)
+                        dataManager.getChapter(novelId = novelId, chapterIdInput = chapterId, reload = true)
                     }
                 }
-                .q { it as Chapter }
-                .c(SchedulerUtils.ioToMain())
-                .x(
+                .map { it as Chapter }
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(
                     { chapter -> onFetchedChapter(chapter = chapter, isPrev = false, isNext = false) },
-                    { e: Throwable? -> onReaderError(error = e!!) }),
-            disposable
+                    { e: Throwable? -> onReaderError(error = e!!) })
         )
     }
 
@@ -646,7 +639,7 @@ class ReaderPresenter(
 
     fun onClickClose() {
         track(name = "onClickClose")
-        if (speechManager.isInSpeechMode()) {
+        if (speechManager.isInSpeechMode) {
             speechManager.speechStop()
             view?.showBar(true)
         }
@@ -654,7 +647,7 @@ class ReaderPresenter(
     }
 
     fun onClickComment() {
-        view?.openComment(novelId = novelId, chapter = chapter)
+        chapter?.let { view?.openComment(novelId = novelId, chapter = it) }
     }
 
     fun onClickMore() {
@@ -695,11 +688,11 @@ class ReaderPresenter(
 
     fun onCreate() {
         track(name = "onCreate")
-        speechManager.setListener(speechListener)
-        speechManager.setDataSource(speechDataSource)
+        speechManager.listener = speechListener
+        speechManager.dataSource = speechDataSource
         view?.showBar(false)
-        view?.showReaderDataSource(readerDS = readerDS)
-        view?.reloadThemeSetting(themeSetting = themeManager.setting)
+        view?.showReaderDataSource(dataSource = readerDS)
+        view?.reloadThemeSetting(setting = themeManager.setting)
         processNewData()
     }
 
@@ -710,7 +703,7 @@ class ReaderPresenter(
     fun onKeyDown(keyCode: Int): Boolean {
         // Volume keys turn pages only outside speech mode and when the setting allows it;
         // otherwise the key is left to the system.
-        val canTrackVolumePress = !speechManager.isInSpeechMode() && themeManager.setting.isPageTurningByVolumeKeys
+        val canTrackVolumePress = !speechManager.isInSpeechMode && themeManager.setting.isPageTurningByVolumeKeys
         if (!canTrackVolumePress) return false
         return when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
@@ -732,7 +725,7 @@ class ReaderPresenter(
         this.novelId = novelId
         setChapterId(value = chapterId)
         // Cancels an earlier load so it cannot finish with the old ids.
-        processNewDataDisposable.d()
+        processNewDataDisposable.clear()
         track(name = "onNewData")
     }
 
@@ -764,15 +757,15 @@ class ReaderPresenter(
         track(name = "onResume")
         // Skipped while processNewData is loading, since that already fetches the chapter.
         if (isNewDataProcessing) return
-        S5.a_2.a(
+        disposable.add(
             dataManager.onSingleRealm(100L)
-                .q {
+                .map {
                     novel = getLocalNovel().copy()
                     dataManager.clearNovelBadge(novel = novel)
                     Unit
                 }
-                .c(SchedulerUtils.ioToMain())
-                .w {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe {
                     // A chapter deleted from realm is refetched by id, as is a missing one.
                     if (chapter != null && !chapter!!.isValid) {
                         chapter = null
@@ -780,8 +773,7 @@ class ReaderPresenter(
                     } else if (chapter == null) {
                         fetchChapter(chapterId = chapterId, isPrev = false, isNext = false)
                     }
-                },
-            disposable
+                }
         )
     }
 
@@ -805,12 +797,11 @@ class ReaderPresenter(
             }
             ReaderMoreItem.REPORT_CHAPTER -> {
                 chapter?.let { reportChapter ->
-                    S5.a_2.a(
+                    disposable.add(
                         dataManager.onSingleRealm()
-                            .q { contentBuilder.getRawContent(currentPage = reportChapter.currentPage) }
-                            .c(SchedulerUtils.ioToMain())
-                            .w { content -> view?.openReport(report = ChapterReport(reportChapter, content, themeManager.setting.toString())) },
-                        disposable
+                            .map { contentBuilder.getRawContent(position = reportChapter.currentPage) }
+                            .compose(SchedulerUtils.ioToMain())
+                            .subscribe { content -> view?.openReport(chapterReport = ChapterReport(reportChapter, content, themeManager.setting.toString())) }
                     )
                 }
             }
@@ -838,20 +829,19 @@ class ReaderPresenter(
         chapter?.let { current ->
             view?.showBar(false)
             // Rebuilds only the content for the new theme; the chapter itself is not refetched.
-            contentDisposable.d()
+            contentDisposable.clear()
             startReaderLoading()
-            S5.a_2.a(
+            contentDisposable.add(
                 dataManager.onSingleRealm()
-                    .m { contentBuilder.build(current) }
-                    .f(SchedulerUtils.ioCompleteToMain())
-                    .o({
+                    .flatMapCompletable { contentBuilder.build(current) }
+                    .compose(SchedulerUtils.ioCompleteToMain())
+                    .subscribe({
                         stopReaderLoading()
                         showChapter(chapter = current)
-                    }, {}),
-                contentDisposable
+                    }, {})
             )
-            nextPrevDisposable.d()
-            nextPrevContentDisposable.d()
+            nextPrevDisposable.clear()
+            nextPrevContentDisposable.clear()
             fetchNextChapter()
             fetchPrevChapter()
         }
@@ -862,19 +852,18 @@ class ReaderPresenter(
      * items.
      */
     private inner class ReaderDS(var firstTitle: String = "", var lastTitle: String = "") : ReaderDataSource {
-        private var itemCount = 0
+        override var itemCount = 0
+            private set
         var newSize = 0
             private set
         var oldSize = 0
             private set
 
-        override fun getItemCount() = itemCount
+        override val itemFirstTitle: String get() = firstTitle
 
-        override fun getItemFirstTitle(): String = firstTitle
+        override val itemLastTitle: String get() = lastTitle
 
-        override fun getItemLastTitle(): String = lastTitle
-
-        override fun getThemeSetting(): ThemeSetting {
+        override val themeSetting: ThemeSetting get() {
             return themeManager.setting
         }
 
@@ -891,17 +880,16 @@ class ReaderPresenter(
 
 
         override fun onItemBind(itemView: ReaderItemView, position: Int) {
-            S5.a_2.a(
+            disposable.add(
                 dataManager.onSingleRealm()
-                    .q { contentBuilder.getSpanned(position) }
-                    .c(SchedulerUtils.ioToMain())
-                    .w { itemView.bind(it) },
-                disposable
+                    .map { contentBuilder.getContent(position) }
+                    .compose(SchedulerUtils.ioToMain())
+                    .subscribe { itemView.showContent(it) }
             )
         }
         override fun onItemClick(itemView: ReaderItemView, position: Int) = view?.toggleBar() ?: Unit
-        override fun onItemLeftClick(itemView: ReaderItemView, position: Int) = if (getThemeSetting().isPageTurningByTapEdge) view?.showReaderPrevPage() ?: Unit else Unit
-        override fun onItemRightClick(itemView: ReaderItemView, position: Int) = if (getThemeSetting().isPageTurningByTapEdge) view?.showReaderNextPage() ?: Unit else Unit
+        override fun onItemLeftClick(itemView: ReaderItemView, position: Int) = if (themeSetting.isPageTurningByTapEdge) view?.showReaderPrevPage() ?: Unit else Unit
+        override fun onItemRightClick(itemView: ReaderItemView, position: Int) = if (themeSetting.isPageTurningByTapEdge) view?.showReaderNextPage() ?: Unit else Unit
 
 
         /**
@@ -916,29 +904,27 @@ class ReaderPresenter(
 
 
     init {
-        S5.a_2.a(
-            appManager.isHideAdsChangedSubject().f(SchedulerUtils.ioToMain()).K({
+        disposable.add(
+            appManager.isHideAdsChangedSubject.compose(SchedulerUtils.ioToMain()).subscribe({
                 if (it) view?.hideSpeechBannerAds()
             }, {
                 it.printStackTrace()
-            }),
-            disposable
+            })
         )
-        S5.a_2.a(
+        disposable.add(
             themeManager.changedSubject
-                .h(500L, TimeUnit.MILLISECONDS)
-                .f(SchedulerUtils.ioToMain())
-                .K({
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({
                     if (view != null) onThemeSettingChanged()
                 }, {
                     it.printStackTrace()
-                }),
-            disposable
+                })
         )
-        S5.a_2.a(
+        disposable.add(
             dataManager.novelChaptersDeletedSubject
-                .f(SchedulerUtils.ioToMain())
-                .K({
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe({
                     // Only a deletion affecting the open novel clears the reader and its
                     // neighbours.
                     if (novelId == it) {
@@ -949,8 +935,7 @@ class ReaderPresenter(
                     }
                 }, {
                     it.printStackTrace()
-                }),
-            disposable
+                })
         )
     }
 }

@@ -9,7 +9,6 @@ import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.data.model.db.Chapter
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.databinding.ActivityReaderWebBinding
-import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.ActivityComponent
 import javax.inject.Inject
 
@@ -103,7 +102,7 @@ class ReaderWebActivity: BaseActivity<ActivityReaderWebBinding>(), ReaderWebMvpV
          * -1 default.
          */
         private fun getStartIntent(context: Context, novelId: Int, chapterId: Int? = null): Intent {
-            val intent = Intent(context, ReaderActivity::class.java)
+            val intent = Intent(context, ReaderWebActivity::class.java)
             intent.putExtra(KEY_NOVEL_ID, novelId)
             intent.putExtra(KEY_CHAPTER_ID, chapterId)
             return intent

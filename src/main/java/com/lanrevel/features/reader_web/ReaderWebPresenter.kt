@@ -14,9 +14,9 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.extenstions.isNotFoundID
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import com.orhanobut.logger.Logger
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 @ConfigPersistent
 class ReaderWebPresenter @Inject constructor(
@@ -66,7 +66,7 @@ class ReaderWebPresenter @Inject constructor(
         stopLoading()
         this.chapter = chapter
         dataManager.readNovelLastChapter(novel, chapter)
-        Logger.d("novelRead: ${novel.lastChapterReadId}")
+        Timber.d("novelRead: ${novel.lastChapterReadId}")
         view?.showChapter(chapter)
         // A null chapter body renders as an empty page; the viewport allows zoom up to 2x.
         val chapterHtml =
@@ -100,6 +100,6 @@ class ReaderWebPresenter @Inject constructor(
     }
 
     fun onPause() {
-        Logger.d("onPause: ${novel.lastChapterReadId}")
+        Timber.d("onPause: ${novel.lastChapterReadId}")
     }
 }

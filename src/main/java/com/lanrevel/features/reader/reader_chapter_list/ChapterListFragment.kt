@@ -9,6 +9,7 @@ import com.lanrevel.base.BaseFragment
 import com.lanrevel.common.data.model.db.Chapter
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.databinding.FragmentReaderChapterListBinding
+import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.injection.component.FragmentComponent
 
 class ChapterListFragment : BaseFragment<FragmentReaderChapterListBinding>(), ChapterListMvpView {
@@ -78,7 +79,8 @@ class ChapterListFragment : BaseFragment<FragmentReaderChapterListBinding>(), Ch
     }
 
     override fun openReader(novel: Novel, chapter: Chapter) {
-
+        (activity as? ReaderActivity)?.presenter?.onSelectChapter(chapter.id)
+        parentFragmentManager.popBackStack()
     }
 
     override fun reloadChapterList() {

@@ -95,7 +95,7 @@ class ReaderMoreFragment : BaseBottomSheetDialogFragment<FragmentReaderMoreBindi
     }
 
     override fun showData(dataSource: ReaderMoreDataSource) {
-        adapter.setDataSource(dataSource)
+        adapter.dataSource = dataSource
         // The data source is swapped wholesale, so the whole list is redrawn rather than diffed.
         adapter.notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ import com.lanrevel.common.ui.adapters.item.ItemView
 import com.lanrevel.common.util.extenstions.copy
 import com.lanrevel.common.util.extenstions.toMaybe
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 /**

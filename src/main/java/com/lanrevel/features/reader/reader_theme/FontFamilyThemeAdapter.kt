@@ -2,7 +2,7 @@ package com.lanrevel.features.reader.reader_theme
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.lanrevel.AppResources
+import com.lanrevel.R as AppResources
 import com.lanrevel.common.data.model.theme.FontFamilyTheme
 import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lanrevel.R
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.data.model.theme.ThemeSetting
@@ -48,9 +51,9 @@ class ThemeSettingActivity : BaseActivity<ActivityReaderThemeSettingBinding>(), 
     private fun createFlexboxLayoutManager(): FlexboxLayoutManager =
         FlexboxLayoutManager(this).apply {
             // Layout options of the flexbox manager, each set to 0
-            n0(0)
-            p0(0)
-            m0(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
+            setAlignItems(AlignItems.FLEX_START)
         }
 
     private fun prepare() {
@@ -180,26 +183,26 @@ class ThemeSettingActivity : BaseActivity<ActivityReaderThemeSettingBinding>(), 
      * applySetting or adapter refresh.
      */
     override fun showFontFamily(dataSource: FontFamilyThemeDataSource) {
-        fontFamilyThemeAdapter.setDataSource(dataSource)
+        fontFamilyThemeAdapter.dataSource = dataSource
     }
 
     override fun showColor(dataSource: ColorThemeDataSource) {
-        colorThemeAdapter.setDataSource(dataSource)
+        colorThemeAdapter.dataSource = dataSource
     }
 
     override fun showMargin(dataSource: MarginThemeDataSource) {
-        marginThemeAdapter.setDataSource(dataSource)
+        marginThemeAdapter.dataSource = dataSource
     }
 
     override fun showSpacing(dataSource: SpacingThemeDataSource) {
-        spacingThemeAdapter.setDataSource(dataSource)
+        spacingThemeAdapter.dataSource = dataSource
     }
 
     override fun showOrientation(dataSource: OrientationThemeDataSource) {
-        orientationThemeAdapter.setDataSource(dataSource)
+        orientationThemeAdapter.dataSource = dataSource
     }
 
     override fun showLineBreak(dataSource: LineBreakThemeDataSource) {
-        lineBreakThemeAdapter.setDataSource(dataSource)
+        lineBreakThemeAdapter.dataSource = dataSource
     }
 }

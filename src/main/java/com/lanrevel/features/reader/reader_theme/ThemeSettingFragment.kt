@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.lanrevel.base.BaseBottomSheetDialogFragment
 import com.lanrevel.common.data.model.theme.ThemeSetting
 import com.lanrevel.common.util.extenstions.hideSystemUI
@@ -46,7 +49,7 @@ class ThemeSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderThemeSe
     @Inject
     lateinit var lineBreakThemeAdapter: LineBreakThemeAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReaderThemeSettingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReaderThemeSettingBinding =
         FragmentReaderThemeSettingBinding::inflate
 
     override fun inject(fragmentComponent: FragmentComponent?) {
@@ -77,9 +80,9 @@ class ThemeSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderThemeSe
     private fun createFlexboxLayoutManager(): FlexboxLayoutManager {
         // Flexbox layout options, each set to its zero value
         return FlexboxLayoutManager(requireContext()).apply {
-            n0(0)
-            p0(0)
-            m0(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
+            setAlignItems(AlignItems.FLEX_START)
         }
     }
 
@@ -157,27 +160,27 @@ class ThemeSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderThemeSe
     }
 
     override fun showFontFamily(dataSource: FontFamilyThemeDataSource) {
-        fontFamilyThemeAdapter.setDataSource(dataSource)
+        fontFamilyThemeAdapter.dataSource = dataSource
     }
 
     override fun showColor(dataSource: ColorThemeDataSource) {
-        colorThemeAdapter.setDataSource(dataSource)
+        colorThemeAdapter.dataSource = dataSource
     }
 
     override fun showMargin(dataSource: MarginThemeDataSource) {
-        marginThemeAdapter.setDataSource(dataSource)
+        marginThemeAdapter.dataSource = dataSource
     }
 
     override fun showSpacing(dataSource: SpacingThemeDataSource) {
-        spacingThemeAdapter.setDataSource(dataSource)
+        spacingThemeAdapter.dataSource = dataSource
     }
 
     override fun showLineBreak(dataSource: LineBreakThemeDataSource) {
-        lineBreakThemeAdapter.setDataSource(dataSource)
+        lineBreakThemeAdapter.dataSource = dataSource
     }
 
     override fun showOrientation(dataSource: OrientationThemeDataSource) {
-        orientationThemeAdapter.setDataSource(dataSource)
+        orientationThemeAdapter.dataSource = dataSource
     }
 
     override fun showLoading(show: Boolean) {

@@ -26,7 +26,7 @@ class ThemeSettingPresenter(
      */
     private fun applyTheme() {
         themeManager.save()
-        view?.applySetting(themeManager.getSetting())
+        view?.applySetting(themeManager.setting)
     }
 
     /**
@@ -37,7 +37,7 @@ class ThemeSettingPresenter(
         items.forEach { it.isSelected = false }
         return items[position].also {
             it.isSelected = true
-            themeManager.getSetting().applyItem(it)
+            themeManager.setting.applyItem(it)
             applyTheme()
         }
     }
@@ -52,16 +52,16 @@ class ThemeSettingPresenter(
         view?.showSpacing(SpacingThemeDS())
         view?.showLineBreak(LineBreakThemeDS())
         view?.showOrientation(OrientationThemeDS())
-        view?.applySetting(themeManager.getSetting())
+        view?.applySetting(themeManager.setting)
     }
 
     fun onFontSizeChange(value: Int) {
-        themeManager.getSetting().fontSize = value
+        themeManager.setting.fontSize = value.toFloat()
         applyTheme()
     }
 
     fun onKeepScreenOnChange(value: Boolean) {
-        themeManager.getSetting().keepScreenOn = value
+        themeManager.setting.isKeepScreenOn = value
         applyTheme()
     }
 
@@ -70,7 +70,7 @@ class ThemeSettingPresenter(
      * out.
      */
     fun onPageTurningByTapEdgeChange(value: Boolean) {
-        themeManager.getSetting().pageTurningByTapEdge = value
+        themeManager.setting.isPageTurningByTapEdge = value
         themeManager.save()
     }
 
@@ -78,12 +78,12 @@ class ThemeSettingPresenter(
      * Only saved, not pushed to the view, for the same reason as tap-edge paging.
      */
     fun onPageTurningByVolumeKeysChange(value: Boolean) {
-        themeManager.getSetting().pageTurningByVolumeKeys = value
+        themeManager.setting.isPageTurningByVolumeKeys = value
         themeManager.save()
     }
 
     fun onUseTextIndentChange(value: Boolean) {
-        themeManager.getSetting().useTextIndent = value
+        themeManager.setting.isUseTextIndent = value
         applyTheme()
     }
 
@@ -95,7 +95,7 @@ class ThemeSettingPresenter(
          */
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().fontFamilyTheme == it)
+                it.isSelected = (themeManager.setting.fontFamilyTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -115,7 +115,7 @@ class ThemeSettingPresenter(
     private inner class ColorThemeDS(val items: Array<ColorTheme> = ColorTheme.values()) : ColorThemeDataSource {
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().colorTheme == it)
+                it.isSelected = (themeManager.setting.colorTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -135,7 +135,7 @@ class ThemeSettingPresenter(
     private inner class MarginThemeDS(val items: Array<MarginTheme> = MarginTheme.values()) : MarginThemeDataSource {
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().marginTheme == it)
+                it.isSelected = (themeManager.setting.marginTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -155,7 +155,7 @@ class ThemeSettingPresenter(
     private inner class SpacingThemeDS(val items: Array<SpacingTheme> = SpacingTheme.values()) : SpacingThemeDataSource {
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().spacingTheme == it)
+                it.isSelected = (themeManager.setting.spacingTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -175,7 +175,7 @@ class ThemeSettingPresenter(
     private inner class LineBreakThemeDS(val items: Array<LineBreakTheme> = LineBreakTheme.values()) : LineBreakThemeDataSource {
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().lineBreakTheme == it)
+                it.isSelected = (themeManager.setting.lineBreakTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -195,7 +195,7 @@ class ThemeSettingPresenter(
     private inner class OrientationThemeDS(val items: Array<OrientationTheme> = OrientationTheme.values()) : OrientationThemeDataSource {
         init {
             items.forEach {
-                it.isSelected = (themeManager.getSetting().orientationTheme == it)
+                it.isSelected = (themeManager.setting.orientationTheme == it)
             }
         }
         override fun itemCount(): Int {
@@ -207,7 +207,7 @@ class ThemeSettingPresenter(
             // Horizontal orientation turns tap-edge paging on and any other orientation turns it
             // off, overriding the user's earlier choice. The setting is applied a second time so
             // the view sees this change too.
-            themeManager.getSetting().pageTurningByTapEdge = (themeManager.getSetting().orientationTheme == OrientationTheme.HORIZONTAL)
+            themeManager.setting.isPageTurningByTapEdge = (themeManager.setting.orientationTheme == OrientationTheme.HORIZONTAL)
             applyTheme()
         }
 

@@ -1,6 +1,6 @@
 package com.lanrevel.features.reader.reader_view
 
-import A8.a_2
+import timber.log.Timber
 
 import android.content.Context
 import android.text.Layout
@@ -21,8 +21,9 @@ import com.lanrevel.common.util.extenstions.fromHtmlWithBase64Image
 import com.lanrevel.common.util.extenstions.realmManager
 import com.lanrevel.common.util.extenstions.realmScheduler
 
-import x5.b_2
-import x5.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import org.jsoup.Jsoup
 
 class ContentBuilder(private val context: Context, private val setting: ThemeSetting,) {
 
@@ -68,7 +69,7 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
     private fun buildContent(textView: TextView, content: Spanned) {
         val width = setting.displayScreenWidth
         val height = setting.displayScreenHeight
-        a_2.a("screen() width: $width -- height: $height")
+        Timber.d("screen() width: $width -- height: $height")
         val layout = StaticLayout.Builder.obtain(content, 0, content.length, textView.paint, width)
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
             .setLineSpacing(textView.lineSpacingExtra, textView.lineSpacingMultiplier)
@@ -120,26 +121,26 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
 
     fun getSpeechContent(position: Int): String{
         val rowData = contentDS.getContent(this.chapterId, position) ?: return ""
-        val doc = q8.a_2.a(rowData)
-        doc.f1("img").w("br").s("src")
-        return doc.M0().fromHtml().toString()
+        val doc = Jsoup.parse(rowData)
+        doc.select("img").tagName("br").removeAttr("src")
+        return doc.html().fromHtml().toString()
 
     }
 
-    fun build(chapter: Chapter): b_2 {
+    fun build(chapter: Chapter): Completable {
         this.novelId = chapter.novelId
         this.chapterId = chapter.id
         // Reuses the stored pages when the chapter was built with the current style and pages
         // already exist.
-        if (chapter.style == setting.style() && this.size > 0) return b_2.e()
+        if (chapter.style == setting.style() && this.size > 0) return Completable.complete()
 
         setting.applyTheme(textView)
         val content: String = chapter.content ?: ""
         val chapterName = chapter.name
         val chapterId = chapter.id
-        return o_2.B(0)
-            .D(context.realmScheduler())
-            .t {
+        return Observable.just(0)
+            .observeOn(context.realmScheduler())
+            .flatMapCompletable {
                 val c = setting.applyContent(context, content)
                 // Old pages are deleted before rebuilding so pages from an earlier style never mix
                 // with the new ones.
@@ -155,21 +156,21 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
                     it.totalPage = contentDS.getSize(this.chapterId) - 2
                 }
 
-                a_2.a(
+                Timber.d(
                     "build: "
                             + chapterName + " -- "
                             + chapterId + " -- "
                             + contentDS.getSize(this.chapterId)
                 )
 
-                b_2.e()
-            }.j {
-                a_2.a("doOnDispose: deleteAll()")
+                Completable.complete()
+            }.doOnDispose {
+                Timber.d("doOnDispose: deleteAll()")
                 context.realmManager().runOnRealmThread {
                     try {
                         contentDS.deleteAll(this.chapterId)
                     } catch (e: Exception) {
-                        a_2.c(
+                        Timber.e(
                             e,
                             "[ContentBuilder] build() > doOnDispose > deleteAll -> error > thread: " + Thread.currentThread().name
                         )
@@ -187,7 +188,7 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
             context: Context,
             themeSetting: ThemeSetting,
             chapter: Chapter
-        ): b_2 {
+        ): Completable {
             return ContentBuilder(context, themeSetting).build(chapter)
         }
     }

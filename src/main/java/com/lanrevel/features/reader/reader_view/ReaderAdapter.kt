@@ -130,7 +130,7 @@ class ReaderAdapter : BaseAdapter<ReaderAdapter.ViewHolder, ItemReaderContentBin
 
     override fun onCreateItemViewHolder(binding: ItemReaderContentBinding): ViewHolder = ViewHolder(binding)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderContentBinding = { inflater, parent, attachToParent ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderContentBinding = { inflater, parent, attachToParent ->
         ItemReaderContentBinding.inflate(inflater, parent, attachToParent)
     }
 

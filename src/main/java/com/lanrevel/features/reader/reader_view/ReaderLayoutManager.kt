@@ -1,6 +1,6 @@
 package com.lanrevel.features.reader.reader_view
 
-import A8.a
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.util.DisplayMetrics
@@ -48,12 +48,12 @@ class ReaderLayoutManager : LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
-            a.c(e, "[ReaderLayoutManager] onLayoutChildren()")
+            Timber.e(e, "[ReaderLayoutManager] onLayoutChildren()")
         }
     }
 
     override fun setOrientation(orientation: Int) {
-        a.a("orientation: $orientation")
+        Timber.d("orientation: $orientation")
 
         when {
             // Horizontal mode snaps page by page; the helper is created once and removed in

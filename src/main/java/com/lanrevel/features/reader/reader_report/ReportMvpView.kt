@@ -1,0 +1,7 @@
+package com.lanrevel.features.reader.reader_report
+
+import com.lanrevel.common.base.MvpView
+
+interface ReportMvpView : MvpView {
+    fun showSuccessMessage(message: String)
+}
