@@ -48,7 +48,7 @@ class SpeechSessionService : Service() {
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, getString(R.string.speech_notification_channel), NotificationManager.IMPORTANCE_LOW)
             )
         }

@@ -434,7 +434,7 @@ class ReaderPresenter(
         if (chapter == null) {
             // With no next chapter the trailing item shows "completed" only for the novel's latest
             // chapter of a finished novel, otherwise "to be continued".
-            readerDS.lastTitle = this.chapter != null && this.chapter!!.id == novel.latestChapterId && novel.isFull
+            readerDS.lastTitle = (this.chapter != null && this.chapter!!.id == novel.latestChapterId && novel.isFull)
             .let {
                 if (it) context.getString(R.string.completed)
                 else context.getString(R.string.to_be_continued)

@@ -10,7 +10,7 @@ import android.text.StaticLayout
 import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 
 import com.lanrevel.common.data.local.ChapterDS
 import com.lanrevel.common.data.local.ContentDS
@@ -36,7 +36,7 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
     private val textView: TextView
 
     init {
-        this.contentDS = ContentDS.getInstance()
+        this.contentDS = ContentDS.instance
         this.textView = TextView(context)
     }
 
@@ -110,7 +110,7 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
             val padding = rowData.fromHtmlWithBase64Image(context, setting)
             return SpannableString(padding)
         }
-        return "".toSpannedString()
+        return "".toSpanned()
     }
 
     fun getRawContent(position: Int): String {
@@ -151,7 +151,7 @@ class ContentBuilder(private val context: Context, private val setting: ThemeSet
                 buildContent(textView, c)
                 contentDS.addContent(novelId, this.chapterId, "")
 
-                ChapterDS.getInstance().update(this.chapterId) {
+                ChapterDS.instance.update(this.chapterId) {
                     it.style = setting.style()
                     it.totalPage = contentDS.getSize(this.chapterId) - 2
                 }
