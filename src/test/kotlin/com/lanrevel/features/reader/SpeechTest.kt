@@ -1,0 +1,72 @@
+package com.lanrevel.features.reader
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.view.View
+import com.lanrevel.R
+import com.lanrevel.common.data.model.speech.SpeechSetting
+import com.lanrevel.features.reader.reader_bar.ReaderBottomView
+import com.lanrevel.features.reader.reader_speech_setting.SpeechSettingFragment
+import com.lanrevel.speech.SpeechSessionService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class SpeechTest {
+
+    private val tts get() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+    @Before
+    fun grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
+    }
+
+    /** Starts speech from the bottom bar; the TextToSpeech shadow stands for the device's engine. */
+    private fun ReaderActivity.startSpeech() {
+        findViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonSpeech.click()
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+    }
+
+    @Test
+    fun speechReadsTheSentencesInOrderTurnsThePageAndStops() {
+        val reader = openReader().get()
+        reader.startSpeech()
+        assertEquals(SpeechSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+
+        settle("next chapter spoken") { tts.spokenTextList.any { it.startsWith("Nobody answered") } && reader.chapterName().startsWith("Chapter 2") }
+        val spoken = tts.spokenTextList
+        assertEquals(listOf("The Gate", "She counted her steps, because counting kept the fear small and the path straight."), spoken.take(2))
+        assertTrue(spoken.indexOf("Stairs of Light") > spoken.indexOf("The Gate"))
+
+        reader.findViewById<View>(R.id.buttonSpeechStop).click()
+        assertTrue(tts.isShutdown)
+        assertEquals(View.GONE, reader.findViewById<View>(R.id.readerSpeechView).visibility)
+        assertEquals(SpeechSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun changedSpeedIsSavedAndUsedByTheNextEngine() {
+        val reader = openReader().get()
+        reader.startSpeech()
+        reader.findViewById<View>(R.id.buttonSpeechSetting).click()
+        settle("speech settings") { reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG)?.view != null }
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+
+        (reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG) as SpeechSettingFragment).presenter.onSpeedChanged(66)
+
+        assertEquals(66, component.prefsHelper().getJson("PREF_SPEECH_SETTING", SpeechSetting::class.java)!!.speed)
+        settle("engine restarted") { ShadowTextToSpeech.getLastTextToSpeechInstance() !== engine }
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val params = ReflectionHelpers.getField<Bundle>(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams")
+        assertEquals(200, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
+    }
+}
