@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrevel.R
+import com.lanrevel.base.MNApplication
 import com.lanrevel.common.data.manager.getLocalChapter
 import com.lanrevel.common.ui.others.SuperRecyclerView
 import com.lanrevel.features.reader.reader_bar.ReaderBottomView
@@ -26,18 +27,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MNApplication::class)
 class ReaderTest {
 
     private fun ReaderActivity.openMoreItem(position: Int) {
-        findViewById<ReaderTopView>(R.id.readerTopView).binding.buttonMore.click()
+        requireViewById<ReaderTopView>(R.id.readerTopView).binding.buttonMore.click()
         settle("more sheet") { supportFragmentManager.findFragmentByTag(ReaderMoreFragment.TAG)?.view != null }
         supportFragmentManager.findFragmentByTag(ReaderMoreFragment.TAG)!!.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView).clickRow(position)
+            .requireViewById<RecyclerView>(R.id.recyclerView).clickRow(position)
     }
 
     @Test
@@ -67,10 +70,10 @@ class ReaderTest {
         val reader = openReader().get()
         val pages = reader.readerView.adapter!!.itemCount
 
-        reader.findViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonTheme.click()
+        reader.requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonTheme.click()
         settle("theme sheet") { reader.supportFragmentManager.findFragmentByTag(ThemeSettingFragment.TAG)?.view != null }
         reader.supportFragmentManager.findFragmentByTag(ThemeSettingFragment.TAG)!!.requireView()
-            .findViewById<NumberStepper>(R.id.numberStepperFontSize).value = 44
+            .requireViewById<NumberStepper>(R.id.numberStepperFontSize).value = 44
 
         settle("laid out again") { reader.readerView.adapter!!.itemCount > pages && reader.pageText().isNotEmpty() }
         assertEquals(44f, component.themeManager().setting.fontSize)
@@ -82,7 +85,7 @@ class ReaderTest {
         reader.openMoreItem(0)
         settle("chapter list") { reader.supportFragmentManager.findFragmentByTag(ChapterListFragment.TAG)?.view != null }
         val list = reader.supportFragmentManager.findFragmentByTag(ChapterListFragment.TAG)!!.requireView()
-            .findViewById<SuperRecyclerView>(R.id.recyclerView).recyclerView!!
+            .requireViewById<SuperRecyclerView>(R.id.recyclerView).recyclerView!!
         settle("chapters") { list.adapter!!.itemCount == 5 }
 
         list.clickRow(3)
@@ -97,13 +100,13 @@ class ReaderTest {
         settle("report sheet") { reader.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)?.view != null }
         val sheet = reader.supportFragmentManager.findFragmentByTag(ReportFragment.TAG)!!.requireView()
 
-        sheet.findViewById<Button>(R.id.buttonSubmit).click()
+        sheet.requireViewById<Button>(R.id.buttonSubmit).click()
         assertEquals("Please choose or write a reason.", (ShadowDialog.getLatestDialog() as SweetAlertDialog).contentText)
         assertTrue(ReplacementServer.reports.isEmpty())
 
-        sheet.findViewById<RadioButton>(R.id.buttonMissing).isChecked = true
-        sheet.findViewById<EditText>(R.id.editReason).setText("The last paragraph is cut")
-        sheet.findViewById<Button>(R.id.buttonSubmit).click()
+        sheet.requireViewById<RadioButton>(R.id.buttonMissing).isChecked = true
+        sheet.requireViewById<EditText>(R.id.editReason).setText("The last paragraph is cut")
+        sheet.requireViewById<Button>(R.id.buttonSubmit).click()
         settle("report sent") { ReplacementServer.reports.isNotEmpty() }
         assertEquals(101, ReplacementServer.reports[0]["chapterId"])
         assertTrue(ReplacementServer.reports[0]["reason"].toString().startsWith("[missing]"))
@@ -113,9 +116,9 @@ class ReaderTest {
     @Test
     fun settingsScreenSavesAReaderSwitch() {
         val screen = Robolectric.buildActivity(ThemeSettingActivity::class.java, ThemeSettingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get()
-        screen.findViewById<CheckedTextView>(R.id.checkboxKeepScreenOn).click()
+        screen.requireViewById<CheckedTextView>(R.id.checkboxKeepScreenOn).click()
         assertFalse(component.themeManager().setting.isKeepScreenOn)
-        assertTrue(component.prefsHelper().getJson("PREF_THEME_SETTING", com.lanrevel.common.data.model.theme.ThemeSetting::class.java)!!.isKeepScreenOn.not())
+        assertTrue(component.prefsHelper().getJson<com.lanrevel.common.data.model.theme.ThemeSetting>("PREF_THEME_SETTING", com.lanrevel.common.data.model.theme.ThemeSetting::class.java)!!.isKeepScreenOn.not())
     }
 
     @Test
@@ -124,9 +127,9 @@ class ReaderTest {
         val intent = ReaderWebActivity.getStartIntent(RuntimeEnvironment.getApplication(), component.dataManager().getLocalNovel(1)!!)
         assertEquals(ReaderWebActivity::class.java.name, intent.component!!.className)
         val web = Robolectric.buildActivity(ReaderWebActivity::class.java, intent).setup().get()
-        val name = web.findViewById<android.widget.TextView>(R.id.textName)
+        val name = web.requireViewById<android.widget.TextView>(R.id.textName)
         settle("web chapter") { name.text.toString() == "Chapter 1: The Gate" }
-        web.findViewById<android.view.View>(R.id.buttonNext).click()
+        web.requireViewById<android.view.View>(R.id.buttonNext).click()
         settle("web next chapter") { name.text.toString() == "Chapter 2: Stairs of Light" }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrevel.features.reader
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrevel.R
@@ -34,20 +35,21 @@ fun <T : Any> Single<T>.await(): T {
 /** Stores the novel as the lists do before they open it, then opens the reader with the app's intent. */
 fun openReader(novelId: Int = 1): ActivityController<ReaderActivity> {
     ReplacementServer.start().reset()
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     val dataManager = component.dataManager()
-    dataManager.onSingleRealm().flatMap { dataManager.getRemoteNovel(novelId) }.map { it.id }.await()
+    dataManager.getRemoteNovel(novelId).map { it.id }.await()
     val intent = ReaderActivity.getStartIntent(RuntimeEnvironment.getApplication(), null, novelId)
     val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
     settle("first page") { controller.get().pageText().isNotEmpty() }
     return controller
 }
 
-val ReaderActivity.readerView: ReaderView get() = findViewById(R.id.readerView)
+val ReaderActivity.readerView: ReaderView get() = requireViewById(R.id.readerView)
 
 fun ReaderActivity.pageText() = (readerView.findViewHolderForAdapterPosition(readerView.currentPage) as? ReaderAdapter.ViewHolder)
     ?.binding?.textContent?.text?.toString().orEmpty()
 
-fun ReaderActivity.chapterName() = findViewById<ReaderTopView>(R.id.readerTopView).binding.textChapterName.text.toString()
+fun ReaderActivity.chapterName() = requireViewById<ReaderTopView>(R.id.readerTopView).binding.textChapterName.text.toString()
 
 fun RecyclerView.clickRow(position: Int) {
     settle("row $position") { findViewHolderForAdapterPosition(position) != null }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
 import com.lanrevel.R
+import com.lanrevel.base.MNApplication
 import com.lanrevel.common.data.model.speech.SpeechSetting
 import com.lanrevel.features.reader.reader_bar.ReaderBottomView
 import com.lanrevel.features.reader.reader_speech_setting.SpeechSettingFragment
@@ -15,12 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MNApplication::class)
 class SpeechTest {
 
     private val tts get() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
@@ -32,7 +35,7 @@ class SpeechTest {
 
     /** Starts speech from the bottom bar; the TextToSpeech shadow stands for the device's engine. */
     private fun ReaderActivity.startSpeech() {
-        findViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonSpeech.click()
+        requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonSpeech.click()
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
     }
 
@@ -47,9 +50,9 @@ class SpeechTest {
         assertEquals(listOf("The Gate", "She counted her steps, because counting kept the fear small and the path straight."), spoken.take(2))
         assertTrue(spoken.indexOf("Stairs of Light") > spoken.indexOf("The Gate"))
 
-        reader.findViewById<View>(R.id.buttonSpeechStop).click()
+        reader.requireViewById<View>(R.id.buttonSpeechStop).click()
         assertTrue(tts.isShutdown)
-        assertEquals(View.GONE, reader.findViewById<View>(R.id.readerSpeechView).visibility)
+        assertEquals(View.GONE, reader.requireViewById<View>(R.id.readerSpeechView).visibility)
         assertEquals(SpeechSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
     }
 
@@ -57,13 +60,13 @@ class SpeechTest {
     fun changedSpeedIsSavedAndUsedByTheNextEngine() {
         val reader = openReader().get()
         reader.startSpeech()
-        reader.findViewById<View>(R.id.buttonSpeechSetting).click()
+        reader.requireViewById<View>(R.id.buttonSpeechSetting).click()
         settle("speech settings") { reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG)?.view != null }
         val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
 
         (reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG) as SpeechSettingFragment).presenter.onSpeedChanged(66)
 
-        assertEquals(66, component.prefsHelper().getJson("PREF_SPEECH_SETTING", SpeechSetting::class.java)!!.speed)
+        assertEquals(66, component.prefsHelper().getJson<SpeechSetting>("PREF_SPEECH_SETTING", SpeechSetting::class.java)!!.speed)
         settle("engine restarted") { ShadowTextToSpeech.getLastTextToSpeechInstance() !== engine }
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         val params = ReflectionHelpers.getField<Bundle>(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams")

@@ -1,8 +1,8 @@
 package com.lanrevel.features.reader.reader_theme;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
-public final class LineBreakThemeAdapter_Factory implements c_2 {
+public final class LineBreakThemeAdapter_Factory implements Factory {
   @Override
   public LineBreakThemeAdapter get() {
     return newInstance();

@@ -1,34 +1,34 @@
 package com.lanrevel.features.reader.reader_theme;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's presenter and six adapter fields after the activity exists, since it is not
  * built through a constructor.
  */
-public final class ThemeSettingActivity_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class ThemeSettingActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  private final e6.a_2 fontFamilyThemeAdapterProvider;
+  private final javax.inject.Provider fontFamilyThemeAdapterProvider;
 
-  private final e6.a_2 colorThemeAdapterProvider;
+  private final javax.inject.Provider colorThemeAdapterProvider;
 
-  private final e6.a_2 marginThemeAdapterProvider;
+  private final javax.inject.Provider marginThemeAdapterProvider;
 
-  private final e6.a_2 spacingThemeAdapterProvider;
+  private final javax.inject.Provider spacingThemeAdapterProvider;
 
-  private final e6.a_2 lineBreakThemeAdapterProvider;
+  private final javax.inject.Provider lineBreakThemeAdapterProvider;
 
-  private final e6.a_2 orientationThemeAdapterProvider;
+  private final javax.inject.Provider orientationThemeAdapterProvider;
 
   /**
    * Parameter order must match create() and the field order; swapping two providers would only
    * fail at the casts in injectMembers.
    */
-  public ThemeSettingActivity_MembersInjector(e6.a_2 presenterProvider,
-      e6.a_2 fontFamilyThemeAdapterProvider, e6.a_2 colorThemeAdapterProvider,
-      e6.a_2 marginThemeAdapterProvider, e6.a_2 spacingThemeAdapterProvider,
-      e6.a_2 lineBreakThemeAdapterProvider, e6.a_2 orientationThemeAdapterProvider) {
+  public ThemeSettingActivity_MembersInjector(javax.inject.Provider presenterProvider,
+      javax.inject.Provider fontFamilyThemeAdapterProvider, javax.inject.Provider colorThemeAdapterProvider,
+      javax.inject.Provider marginThemeAdapterProvider, javax.inject.Provider spacingThemeAdapterProvider,
+      javax.inject.Provider lineBreakThemeAdapterProvider, javax.inject.Provider orientationThemeAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.fontFamilyThemeAdapterProvider = fontFamilyThemeAdapterProvider;
     this.colorThemeAdapterProvider = colorThemeAdapterProvider;
@@ -42,10 +42,10 @@ public final class ThemeSettingActivity_MembersInjector implements a_2 {
    * Each call builds a new injector holding the given providers; no provider is fetched until
    * injectMembers runs.
    */
-  public static a_2 create(e6.a_2 presenterProvider,
-      e6.a_2 fontFamilyThemeAdapterProvider, e6.a_2 colorThemeAdapterProvider,
-      e6.a_2 marginThemeAdapterProvider, e6.a_2 spacingThemeAdapterProvider,
-      e6.a_2 lineBreakThemeAdapterProvider, e6.a_2 orientationThemeAdapterProvider) {
+  public static MembersInjector create(javax.inject.Provider presenterProvider,
+      javax.inject.Provider fontFamilyThemeAdapterProvider, javax.inject.Provider colorThemeAdapterProvider,
+      javax.inject.Provider marginThemeAdapterProvider, javax.inject.Provider spacingThemeAdapterProvider,
+      javax.inject.Provider lineBreakThemeAdapterProvider, javax.inject.Provider orientationThemeAdapterProvider) {
     return new ThemeSettingActivity_MembersInjector(presenterProvider, fontFamilyThemeAdapterProvider, colorThemeAdapterProvider, marginThemeAdapterProvider, spacingThemeAdapterProvider, lineBreakThemeAdapterProvider, orientationThemeAdapterProvider);
   }
 

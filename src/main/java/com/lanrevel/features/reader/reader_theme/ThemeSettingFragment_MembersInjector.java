@@ -1,34 +1,34 @@
 package com.lanrevel.features.reader.reader_theme;
 
-import s5.a_2;
+import dagger.MembersInjector;
 
 /**
  * Same wiring as the activity injector, applied to ThemeSettingFragment's presenter and six
  * adapter fields.
  */
-public final class ThemeSettingFragment_MembersInjector implements a_2 {
-  private final e6.a_2 presenterProvider;
+public final class ThemeSettingFragment_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider presenterProvider;
 
-  private final e6.a_2 fontFamilyThemeAdapterProvider;
+  private final javax.inject.Provider fontFamilyThemeAdapterProvider;
 
-  private final e6.a_2 colorThemeAdapterProvider;
+  private final javax.inject.Provider colorThemeAdapterProvider;
 
-  private final e6.a_2 marginThemeAdapterProvider;
+  private final javax.inject.Provider marginThemeAdapterProvider;
 
-  private final e6.a_2 spacingThemeAdapterProvider;
+  private final javax.inject.Provider spacingThemeAdapterProvider;
 
-  private final e6.a_2 lineBreakThemeAdapterProvider;
+  private final javax.inject.Provider lineBreakThemeAdapterProvider;
 
-  private final e6.a_2 orientationThemeAdapterProvider;
+  private final javax.inject.Provider orientationThemeAdapterProvider;
 
   /**
    * Provider order is positional; a mismatch surfaces only as a ClassCastException during
    * injection.
    */
-  public ThemeSettingFragment_MembersInjector(e6.a_2 presenterProvider,
-      e6.a_2 fontFamilyThemeAdapterProvider, e6.a_2 colorThemeAdapterProvider,
-      e6.a_2 marginThemeAdapterProvider, e6.a_2 spacingThemeAdapterProvider,
-      e6.a_2 lineBreakThemeAdapterProvider, e6.a_2 orientationThemeAdapterProvider) {
+  public ThemeSettingFragment_MembersInjector(javax.inject.Provider presenterProvider,
+      javax.inject.Provider fontFamilyThemeAdapterProvider, javax.inject.Provider colorThemeAdapterProvider,
+      javax.inject.Provider marginThemeAdapterProvider, javax.inject.Provider spacingThemeAdapterProvider,
+      javax.inject.Provider lineBreakThemeAdapterProvider, javax.inject.Provider orientationThemeAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.fontFamilyThemeAdapterProvider = fontFamilyThemeAdapterProvider;
     this.colorThemeAdapterProvider = colorThemeAdapterProvider;
@@ -41,11 +41,11 @@ public final class ThemeSettingFragment_MembersInjector implements a_2 {
   /**
    * Returns a new injector each call; providers are stored, not queried, until injectMembers.
    */
-  public static a_2 create(
-      e6.a_2 presenterProvider, e6.a_2 fontFamilyThemeAdapterProvider,
-      e6.a_2 colorThemeAdapterProvider, e6.a_2 marginThemeAdapterProvider,
-      e6.a_2 spacingThemeAdapterProvider, e6.a_2 lineBreakThemeAdapterProvider,
-      e6.a_2 orientationThemeAdapterProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider presenterProvider, javax.inject.Provider fontFamilyThemeAdapterProvider,
+      javax.inject.Provider colorThemeAdapterProvider, javax.inject.Provider marginThemeAdapterProvider,
+      javax.inject.Provider spacingThemeAdapterProvider, javax.inject.Provider lineBreakThemeAdapterProvider,
+      javax.inject.Provider orientationThemeAdapterProvider) {
     return new ThemeSettingFragment_MembersInjector(presenterProvider, fontFamilyThemeAdapterProvider, colorThemeAdapterProvider, marginThemeAdapterProvider, spacingThemeAdapterProvider, lineBreakThemeAdapterProvider, orientationThemeAdapterProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lanrevel.common.data.ThemeManager;
 
-import e6.a_2;
+import javax.inject.Provider;
 
-import t5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ThemeSettingPresenter from a context and a ThemeManager each time get() is called.
  */
-public final class ThemeSettingPresenter_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class ThemeSettingPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 themeManagerProvider;
+  private final Provider themeManagerProvider;
 
-  public ThemeSettingPresenter_Factory(a_2 contextProvider,
-      a_2 themeManagerProvider) {
+  public ThemeSettingPresenter_Factory(Provider contextProvider,
+      Provider themeManagerProvider) {
     this.contextProvider = contextProvider;
     this.themeManagerProvider = themeManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class ThemeSettingPresenter_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (ThemeManager) themeManagerProvider.get());
   }
 
-  public static ThemeSettingPresenter_Factory create(a_2 contextProvider,
-      a_2 themeManagerProvider) {
+  public static ThemeSettingPresenter_Factory create(Provider contextProvider,
+      Provider themeManagerProvider) {
     return new ThemeSettingPresenter_Factory(contextProvider, themeManagerProvider);
   }
 
