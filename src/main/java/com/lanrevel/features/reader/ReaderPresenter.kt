@@ -834,6 +834,7 @@ class ReaderPresenter(
             contentDisposable.add(
                 dataManager.onSingleRealm()
                     .flatMapCompletable { contentBuilder.build(current) }
+                    .doOnComplete { readerDS.reload() }
                     .compose(SchedulerUtils.ioCompleteToMain())
                     .subscribe({
                         stopReaderLoading()

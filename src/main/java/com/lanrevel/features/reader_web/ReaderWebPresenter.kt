@@ -65,7 +65,7 @@ class ReaderWebPresenter @Inject constructor(
     private fun onFetchChapter(chapter: Chapter) {
         stopLoading()
         this.chapter = chapter
-        dataManager.readNovelLastChapter(novel, chapter)
+        dataManager.onSingleRealm().subscribe { _ -> dataManager.readNovelLastChapter(dataManager.getLocalNovel(novelId)!!, chapter) }.addTo(disposable)
         Timber.d("novelRead: ${novel.lastChapterReadId}")
         view?.showChapter(chapter)
         // A null chapter body renders as an empty page; the viewport allows zoom up to 2x.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrevel.R
 import com.lanrevel.base.MNApplication
 import com.lanrevel.common.data.manager.getLocalChapter
+import com.lanrevel.common.data.model.theme.ThemeSetting
 import com.lanrevel.common.ui.others.SuperRecyclerView
 import com.lanrevel.features.reader.reader_bar.ReaderBottomView
 import com.lanrevel.features.reader.reader_bar.ReaderTopView
@@ -17,6 +18,7 @@ import com.lanrevel.features.reader.reader_more.ReaderMoreFragment
 import com.lanrevel.features.reader.reader_report.ReportFragment
 import com.lanrevel.features.reader.reader_theme.ThemeSettingActivity
 import com.lanrevel.features.reader.reader_theme.ThemeSettingFragment
+import com.lanrevel.features.reader.reader_view.ReaderAdapter
 import com.lanrevel.features.reader_web.ReaderWebActivity
 import cn.pedant.SweetAlert.SweetAlertDialog
 import ezy.ui.view.NumberStepper
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MNApplication::class)
+@Config(application = MNApplication::class, qualifiers = "w320dp-h300dp")
 class ReaderTest {
 
     private fun ReaderActivity.openMoreItem(position: Int) {
@@ -45,20 +47,22 @@ class ReaderTest {
 
     @Test
     fun chapterReadInPagesThenTheNextChapterAndTheReadingIsKept() {
-        component.themeManager().setting.fontSize = 40f
+        component.themeManager().setting.fontSize = 99f
         val controller = openReader()
         val reader = controller.get()
         assertTrue(reader.pageText().contains("She counted her steps"))
-        assertTrue(reader.readerView.adapter!!.itemCount > 3)
+        val pages = reader.readerView.adapter!!.itemCount - 2
+        assertTrue(pages > 1)
 
-        val first = reader.pageText()
-        reader.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
-        settle("second page") { reader.readerView.currentPage == 2 && reader.pageText() != first }
-        settle("next chapter") {
-            if (reader.readerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) reader.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null)
-            reader.chapterName() == "Chapter 2: Stairs of Light"
+        val texts = mutableListOf(reader.pageText())
+        for (page in 2..pages) {
+            reader.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            settle("page $page") { reader.readerView.currentPage == page }
+            texts += reader.pageText()
         }
-        settle("chapter 2 text") { reader.pageText().contains("Nobody answered") }
+        assertTrue(texts.joinToString().contains("Nobody answered the knock"))
+        reader.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        settle("next chapter") { reader.chapterName() == "Chapter 2: Stairs of Light" && reader.pageText().contains("Stairs of Light") }
 
         controller.pause()
         val dataManager = component.dataManager()
@@ -68,15 +72,15 @@ class ReaderTest {
     @Test
     fun themeChangedInTheSheetLaysTheChapterOutAgain() {
         val reader = openReader().get()
-        val pages = reader.readerView.adapter!!.itemCount
+        val page = { (reader.readerView.findViewHolderForAdapterPosition(1) as? ReaderAdapter.ViewHolder)?.binding?.textContent }
 
         reader.requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonTheme.click()
         settle("theme sheet") { reader.supportFragmentManager.findFragmentByTag(ThemeSettingFragment.TAG)?.view != null }
         reader.supportFragmentManager.findFragmentByTag(ThemeSettingFragment.TAG)!!.requireView()
-            .requireViewById<NumberStepper>(R.id.numberStepperFontSize).value = 44
+            .requireViewById<NumberStepper>(R.id.numberStepperFontSize).value = 30
 
-        settle("laid out again") { reader.readerView.adapter!!.itemCount > pages && reader.pageText().isNotEmpty() }
-        assertEquals(44f, component.themeManager().setting.fontSize)
+        settle("laid out again") { page()?.textSize == 30f && page()!!.text.contains("She counted") }
+        assertEquals(30f, component.prefsHelper().getJson<ThemeSetting>("PREF_THEME_SETTING", ThemeSetting::class.java)!!.fontSize)
     }
 
     @Test
@@ -118,7 +122,7 @@ class ReaderTest {
         val screen = Robolectric.buildActivity(ThemeSettingActivity::class.java, ThemeSettingActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get()
         screen.requireViewById<CheckedTextView>(R.id.checkboxKeepScreenOn).click()
         assertFalse(component.themeManager().setting.isKeepScreenOn)
-        assertTrue(component.prefsHelper().getJson<com.lanrevel.common.data.model.theme.ThemeSetting>("PREF_THEME_SETTING", com.lanrevel.common.data.model.theme.ThemeSetting::class.java)!!.isKeepScreenOn.not())
+        assertTrue(component.prefsHelper().getJson<ThemeSetting>("PREF_THEME_SETTING", ThemeSetting::class.java)!!.isKeepScreenOn.not())
     }
 
     @Test

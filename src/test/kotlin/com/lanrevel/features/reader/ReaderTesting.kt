@@ -41,6 +41,7 @@ fun openReader(novelId: Int = 1): ActivityController<ReaderActivity> {
     val intent = ReaderActivity.getStartIntent(RuntimeEnvironment.getApplication(), null, novelId)
     val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
     settle("first page") { controller.get().pageText().isNotEmpty() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     return controller
 }
 

@@ -36,6 +36,7 @@ class SpeechTest {
     /** Starts speech from the bottom bar; the TextToSpeech shadow stands for the device's engine. */
     private fun ReaderActivity.startSpeech() {
         requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonSpeech.click()
+        settle("engine") { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
     }
 
@@ -45,10 +46,11 @@ class SpeechTest {
         reader.startSpeech()
         assertEquals(SpeechSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
 
-        settle("next chapter spoken") { tts.spokenTextList.any { it.startsWith("Nobody answered") } && reader.chapterName().startsWith("Chapter 2") }
-        val spoken = tts.spokenTextList
-        assertEquals(listOf("The Gate", "She counted her steps, because counting kept the fear small and the path straight."), spoken.take(2))
-        assertTrue(spoken.indexOf("Stairs of Light") > spoken.indexOf("The Gate"))
+        // The chapter's sentences in order, then the page turns on to the next chapter, which is read on.
+        settle("next chapter spoken") { tts.spokenTextList.contains("Stairs of Light") }
+        assertEquals(listOf("This chapter contains images.", "The Gate", "She counted her steps, because counting kept the fear small and the path straight.",
+            "Nobody answered the knock, yet the door opened on its own and warm light spilled out.", "Stairs of Light"), tts.spokenTextList.take(5))
+        assertEquals("Chapter 2: Stairs of Light", reader.chapterName())
 
         reader.requireViewById<View>(R.id.buttonSpeechStop).click()
         assertTrue(tts.isShutdown)

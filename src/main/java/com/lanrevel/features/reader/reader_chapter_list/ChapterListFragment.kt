@@ -49,7 +49,7 @@ class ChapterListFragment : BaseFragment<FragmentReaderChapterListBinding>(), Ch
             setErrorListener(presenter)
             setRefreshListener(presenter)
             enableDivider()
-            setAdapter(adapter)
+            setAdapter(this@ChapterListFragment.adapter)
         }
     }
 
