@@ -1,0 +1,44 @@
+package com.lanrevel.common.data
+
+import android.app.Activity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.lanrevel.common.app.CommonApplication
+import com.lanrevel.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ReplacementServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommonApplication::class)
+class ProductManagerTest {
+
+    @Test
+    fun onlyAPurchaseMakesTheUserVip() {
+        ReplacementServer.start()
+        BillingClient.clearTestPurchases()
+        val component = (RuntimeEnvironment.getApplication() as CommonApplication).component
+        val productManager = component.productManager()
+        val appManager = component.appManager()
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+        productManager.connect()
+        val vip = productManager.getProducts().blockingGet().single()
+        assertEquals("vip-monthly", vip.detail?.basePlanId)
+        productManager.subscribeProduct(activity, vip)
+        waitFor { true }
+        assertFalse(appManager.isVip())
+
+        // Test hook of the billing stand-in: the next billing flow ends with this purchase.
+        BillingClient.putTestPurchase(Purchase("""{"orderId":"GPA.1","productIds":["vip"],"purchaseState":0,"purchaseToken":"t"}""", "s"))
+        productManager.subscribeProduct(activity, vip)
+        waitFor("VIP") { appManager.isVip() }
+        BillingClient.clearTestPurchases()
+    }
+}
