@@ -1,9 +1,12 @@
 package com.lanrevel.common.data
 
 import android.app.Activity
+import android.provider.Settings
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.lanrevel.common.app.CommonApplication
+import com.lanrevel.common.data.model.entity.Product
+import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import com.lanrevel.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,13 +26,18 @@ class ProductManagerTest {
     fun onlyAPurchaseMakesTheUserVip() {
         ReplacementServer.start()
         BillingClient.clearTestPurchases()
-        val component = (RuntimeEnvironment.getApplication() as CommonApplication).component
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val component = CommonApplication[app].component
         val productManager = component.productManager()
         val appManager = component.appManager()
         val activity = Robolectric.buildActivity(Activity::class.java).get()
 
         productManager.connect()
-        val vip = productManager.getProducts().blockingGet().single()
+        var products: List<Product>? = null
+        productManager.getProducts().compose(SchedulerUtils.ioToMain()).subscribe({ products = it }, { throw it })
+        waitFor("products") { products != null }
+        val vip = products!!.single()
         assertEquals("vip-monthly", vip.detail?.basePlanId)
         productManager.subscribeProduct(activity, vip)
         waitFor { true }
