@@ -1,10 +1,8 @@
 package com.lanrevel.push
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
-import android.os.Build
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -42,9 +40,9 @@ class PushService : FirebaseMessagingService() {
         const val CHANNEL_DEFAULT = "default"
 
         fun createDefaultNotificationChannel(context: Context) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-            val channel = NotificationChannel(CHANNEL_DEFAULT, context.getString(R.string.push_channel_default), NotificationManager.IMPORTANCE_DEFAULT)
-            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            NotificationManagerCompat.from(context).createNotificationChannel(NotificationChannelCompat
+                .Builder(CHANNEL_DEFAULT, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.getString(R.string.push_channel_default)).build())
         }
     }
 }

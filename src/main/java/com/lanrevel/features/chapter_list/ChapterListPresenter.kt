@@ -208,7 +208,7 @@ class ChapterListPresenter(
 
         startLoading()
         dataManager.onSingleRealm()
-                .flatMapObservable { dataManager.getRemoteChapters(novelId) }
+                .flatMapObservable { dataManager.getRemoteChapters(novelId).toObservable() }
                 .ignoreElements()
                 .compose(ioCompleteToMain())
                 .subscribe({

@@ -15,7 +15,7 @@ import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.ui.dialogs.DialogImage
 import com.lanrevel.common.util.SnackbarFactory
 import com.lanrevel.common.util.SweetDialogFactory
-import com.lanrevel.common.util.extenstions.enableUnderline
+import com.lanrevel.common.util.extenstions.underline
 import com.lanrevel.common.util.extenstions.pretty
 import com.lanrevel.databinding.ActivityNovelBinding
 import com.lanrevel.features.chapter_list.ChapterListActivity
@@ -57,9 +57,9 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>(), NovelMvpView {
     lateinit var presenter: NovelPresenter
 
     private fun prepare() {
-        binding.buttonReview.enableUnderline()
-        binding.buttonComment.enableUnderline()
-        binding.buttonSameAuthor.enableUnderline()
+        binding.buttonReview.underline()
+        binding.buttonComment.underline()
+        binding.buttonSameAuthor.underline()
         // The presenter receives retry events from the error view, so it must be injected before
         // prepare() runs.
         binding.errorLoadingView.setErrorListener(presenter)

@@ -166,11 +166,11 @@ class NovelPresenter(@ApplicationContext private val context: Context,
     @SuppressLint("CheckResult")
     fun onCommentResult(commentCreatedCount: Int) {
         dataManager.onSingleRealm()
-            .map { dataManager.getLocalNovel(novelId)?.copy() }
+            .map { dataManager.getLocalNovel(novelId)!!.copy() }
             .map {
                 // The count is raised in the database but the copied novel is what is shown, so
                 // its commentCount is read after the call returns.
-                dataManager.increaseCommentCount(it!!, commentCreatedCount)
+                dataManager.increaseCommentCount(it, commentCreatedCount)
                 it
             }
             .compose(SchedulerUtils.ioToMain())

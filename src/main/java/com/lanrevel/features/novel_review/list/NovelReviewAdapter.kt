@@ -63,7 +63,7 @@ class NovelReviewAdapter(
                 // goes straight through.
                 1 -> SweetDialogFactory
                         .createConfirmDeleteDialog(dialog.context
-                                , content = context.getString(AppResources.string.review_novel_delete_confirm))
+                                , message = context.getString(AppResources.string.review_novel_delete_confirm))
                         { dataSource?.onItemClickDelete(holder, holder.bindingAdapterPosition) }
                         .show()
             }
