@@ -103,7 +103,7 @@ class NovelBookmarkPresenter(
 
                 // position is read when the user confirms, not when the dialog opens, so a reload
                 // in between can point it at a different row.
-                dataManager.deleteNovelBookmarkByNovel(items[position].novel!!)
+                dataManager.onSingleRealm().flatMapCompletable { dataManager.deleteNovelBookmarkByNovel(items[position].novel!!) }
                     .compose(SchedulerUtils.ioCompleteToMain())
                     .subscribe({
                         stopLoading()
