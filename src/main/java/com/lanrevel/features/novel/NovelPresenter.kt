@@ -166,12 +166,12 @@ class NovelPresenter(@ApplicationContext private val context: Context,
     @SuppressLint("CheckResult")
     fun onCommentResult(commentCreatedCount: Int) {
         dataManager.onSingleRealm()
-            .map { dataManager.getLocalNovel(novelId)!!.copy() }
+            .map { dataManager.getLocalNovel(novelId)!! }
             .map {
-                // The count is raised in the database but the copied novel is what is shown, so
-                // its commentCount is read after the call returns.
+                // The count is raised in the database, then the novel is copied, so the copy
+                // shown carries the new count.
                 dataManager.increaseCommentCount(it, commentCreatedCount)
-                it
+                it.copy()
             }
             .compose(SchedulerUtils.ioToMain())
             .subscribe {

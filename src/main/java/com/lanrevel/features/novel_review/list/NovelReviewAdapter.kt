@@ -42,6 +42,14 @@ class NovelReviewAdapter(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelReviewBinding
         get() = ItemNovelReviewBinding::inflate
 
+    /**
+     * The row's own tap listener is set after the base one, which would otherwise replace it.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        holder.listenClick()
+    }
+
     // lets the user pick between editing and deleting the review
     @SuppressLint("CheckResult")
     private fun showActionDialog(holder: NovelReviewAdapter.ViewHolder) {
@@ -75,10 +83,10 @@ class NovelReviewAdapter(
             val binding: ItemNovelReviewBinding
     ) : ItemViewHolder(binding.root){
         /**
-         * The listener is set once per holder and asks the data source at tap time, so a recycled
-         * holder checks the item it currently shows.
+         * The listener asks the data source at tap time, so a recycled holder checks the item it
+         * currently shows.
          */
-        init { binding.viewLayout.setOnClickListener {
+        fun listenClick() { binding.viewLayout.setOnClickListener {
             if(dataSource?.canShowActionAtPosition(bindingAdapterPosition) == true){
                 showActionDialog(this)
             }
