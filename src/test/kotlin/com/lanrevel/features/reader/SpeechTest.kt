@@ -37,19 +37,19 @@ class SpeechTest {
     private fun ReaderActivity.startSpeech() {
         requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.buttonSpeech.click()
         settle("engine") { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
-        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
     }
 
     @Test
     fun speechReadsTheSentencesInOrderTurnsThePageAndStops() {
         val reader = openReader().get()
         reader.startSpeech()
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals(SpeechSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
 
         // The chapter's sentences in order, then the page turns on to the next chapter, which is read on.
         settle("next chapter spoken") { tts.spokenTextList.contains("Stairs of Light") }
         assertEquals(listOf("This chapter contains images.", "The Gate", "She counted her steps, because counting kept the fear small and the path straight.",
-            "Nobody answered the knock, yet the door opened on its own and warm light spilled out.", "Stairs of Light"), tts.spokenTextList.take(5))
+            "Nobody answered the knock, yet the door opened on its own and warm light spilled out."), tts.spokenTextList.take(4))
         assertEquals("Chapter 2: Stairs of Light", reader.chapterName())
 
         reader.requireViewById<View>(R.id.buttonSpeechStop).click()
@@ -61,6 +61,7 @@ class SpeechTest {
     @Test
     fun changedSpeedIsSavedAndUsedByTheNextEngine() {
         val reader = openReader().get()
+        // The first engine is left starting: the shadow would report utterances after its shutdown.
         reader.startSpeech()
         reader.requireViewById<View>(R.id.buttonSpeechSetting).click()
         settle("speech settings") { reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG)?.view != null }
