@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.lanrevel.R
 import com.lanrevel.common.ads.AdsBannerView
 import com.lanrevel.common.data.manager.getLocalNovelBookmarks
@@ -120,6 +123,20 @@ class MainTest {
         assertFalse(component.appManager().isVip())
         assertEquals(View.GONE, products.requireView().requireViewById<View>(R.id.textIapSubType).visibility)
         assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    @Test
+    fun anOwnedVipSubscriptionIsShownAndTakesTheBannerAway() {
+        BillingClient.putTestPurchase(Purchase("""{"orderId":"GPA.1","productIds":["vip"],"purchaseState":0}""", "signature"))
+        try {
+            val main = startMain()
+            val label = main.openTab<ProductFragment>(4).requireView().requireViewById<TextView>(R.id.textIapSubType)
+            settle("vip") { label.visibility == View.VISIBLE }
+            assertEquals("Purchased: VIP", label.text.toString())
+            settle("no banner") { main.requireViewById<View>(R.id.adsBannerView).visibility == View.GONE }
+        } finally {
+            BillingClient.clearTestPurchases()
+        }
     }
 
     @Test
