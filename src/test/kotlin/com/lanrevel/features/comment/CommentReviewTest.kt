@@ -1,6 +1,5 @@
 package com.lanrevel.features.comment
 
-import android.app.Activity
 import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.lanrevel.features.novel.follow
 import com.lanrevel.features.novel.list
 import com.lanrevel.features.novel.login
 import com.lanrevel.features.novel.openNovelFromHome
+import com.lanrevel.features.novel.returnTo
 import com.lanrevel.features.novel.type
 import com.lanrevel.features.novel_review.form.NovelReviewFormActivity
 import com.lanrevel.features.novel_review.list.NovelReviewActivity
@@ -27,15 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-
-/** Hands this finished screen's result to the screen that started it. */
-fun Activity.returnTo(caller: Activity) {
-    settle("finished") { isFinishing }
-    shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MNApplication::class)

@@ -32,13 +32,19 @@ fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText
 
 fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
 
-/** The dialog on screen, once one shows. */
+/** The message dialog on screen, once one shows (not the progress one). */
 fun dialog(): SweetAlertDialog {
-    settle("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    settle("dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.run { isShowing && contentText != null } == true }
     return ShadowDialog.getLatestDialog() as SweetAlertDialog
 }
 
 fun confirm() = dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+
+/** Hands this finished screen's result to the screen that started it. */
+fun Activity.returnTo(caller: Activity) {
+    settle("finished") { isFinishing }
+    shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+}
 
 /** Logs in through the login screen, as a user sent there does. */
 fun login(email: String = "reader@example.com", password: String = "secret1") {
