@@ -30,7 +30,9 @@ object ReplacementServer {
 
     private val logLines = mutableListOf<String>()
     private var genres = listOf<Obj>()
-    private var configs = listOf<Obj>()
+    /** The configs the app fetches; an operator (here: a test) may ban installations through them. */
+    var configs = listOf<MutableMap<String, Any?>>()
+        private set
     private var products = listOf<Obj>()
     private val novels = mutableListOf<Obj>()
     private val chapters = mutableListOf<Obj>()
@@ -229,7 +231,7 @@ object ReplacementServer {
     }
 
     private fun mail(user: Obj, type: String) {
-        val token = (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
+        val token = (1..8).map { "0123456789".random() }.joinToString("")
         mailed[token] = type to user.int("id")
         log("mail to ${user["email"]}: $type token $token")
     }

@@ -152,9 +152,7 @@ class AuthTest {
     @Test
     fun aBannedInstallationLandsOnTheBannedScreenAndItsAppealIsStored() {
         ReplacementServer.start().reset()
-        @Suppress("UNCHECKED_CAST")
-        val configs = ReplacementServer::class.java.getDeclaredField("configs").apply { isAccessible = true }.get(ReplacementServer) as List<MutableMap<String, Any?>>
-        configs[0]["isInstallationBanned"] = true
+        ReplacementServer.configs[0]["isInstallationBanned"] = true
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         component.appManager().getRemoteConfig().blockingGet()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
