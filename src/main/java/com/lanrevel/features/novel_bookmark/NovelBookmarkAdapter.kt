@@ -24,7 +24,7 @@ class NovelBookmarkAdapter @Inject constructor() : ItemAdapter<NovelBookmarkAdap
             Glide.with(binding.root).load(item.imageThumbnailUrl).into(binding.imagePhoto)
             binding.textName.text = item.getTitle(context())
             binding.textRating.text = item.rating.toString()
-            binding.textAuthor.text = getString(R.string.author_params, item.author ?: "")
+            binding.textAuthor.text = getString(R.string.author_params, item.author)
             binding.textChapterCount.text = getString(R.string.chapter_count_params, item.chapterCount.pretty())
             binding.badgeView.setBadge(item.badge)
         }

@@ -79,7 +79,7 @@ fun Activity.hideSystemUI() {
 
 fun RecyclerView.ViewHolder.context(): Context = itemView.context
 
-fun RecyclerView.ViewHolder.getString(@StringRes res: Int, vararg args: Any): String =
+fun RecyclerView.ViewHolder.getString(@StringRes res: Int, vararg args: Any?): String =
     if (args.isEmpty()) itemView.context.getString(res) else itemView.context.getString(res, *args)
 
 fun RecyclerView.ViewHolder.getColor(@ColorRes res: Int): Int = itemView.context.getColorCompat(res)
