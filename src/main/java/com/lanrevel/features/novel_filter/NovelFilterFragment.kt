@@ -5,10 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.flexbox.AlignItems
-import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.android.flexbox.JustifyContent
 import com.lanrevel.base.BaseFragment
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.util.extenstions.show
@@ -51,9 +48,9 @@ class NovelFilterFragment:
 
     private fun createFlexboxLayoutManager(): FlexboxLayoutManager {
         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
-        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
-        flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
+        flexboxLayoutManager.setAlignItems(0)
 
         return flexboxLayoutManager
     }
