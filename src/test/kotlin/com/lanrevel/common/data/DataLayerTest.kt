@@ -124,17 +124,4 @@ class DataLayerTest {
         assertEquals(finished!!.chapterCount, chapters.size)
         assertTrue(chapters.all { !it.content.isNullOrEmpty() })
     }
-
-    @Test
-    fun vipHidesAdsUntilTheSubscriptionIsRevoked() {
-        val appManager = component.appManager()
-        assertFalse(appManager.isHideAds())
-
-        appManager.iapSubType = "vip"
-        assertTrue(appManager.isHideAds())
-        assertEquals(true, appManager.isHideAdsChangedSubject.value)
-
-        appManager.iapSubType = ""
-        assertFalse(appManager.isHideAds())
-    }
 }

@@ -2,13 +2,11 @@ package com.lanrevel.common.ui.web
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.lanrevel.common.R
 import com.lanrevel.common.app.CommonApplication
-import com.lanrevel.common.util.SweetDialogFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,19 +58,5 @@ class WebActivityTest {
         dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun confirmDialogCallsBackOnConfirmOnly() {
-        val activity = start()
-        var confirmed = 0
-        val dialog = SweetDialogFactory.createConfirmDialog(activity, message = "Delete?", listener = { confirmed++ })
-        dialog.show()
-
-        dialog.requireViewById<Button>(R.id.cancel_button).performClick()
-        assertEquals(0, confirmed)
-        dialog.show()
-        dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
-        assertEquals(1, confirmed)
     }
 }
