@@ -147,6 +147,6 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "$6";
   public static final int CONFIG_ID = $7;
   public static final String API_URL = "$8";
-  public static final String APP_CENTER_ID = "$9";
+  public static final String APP_CENTER_ID = "${9:-}";
 }
 EOF
