@@ -42,7 +42,7 @@ object ReplacementServer {
     private val bookmarks = mutableMapOf<Int, MutableMap<Int, Obj>>() // user id -> novel id -> bookmark
     private val comments = mutableListOf<Obj>()
     private val reviews = mutableListOf<Obj>()
-    private val installations = mutableListOf<Obj>()
+    private val storedInstallations = mutableListOf<Obj>()
     private val files = mutableMapOf<String, Pair<String, ByteArray>>()
     private val storedReports = mutableListOf<Map<String, Any?>>()
     private val storedAppeals = mutableListOf<Map<String, Any?>>()
@@ -57,6 +57,7 @@ object ReplacementServer {
     val adsTracks: List<Map<String, Any?>> get() = synchronized(this) { storedAdsTracks.toList() }
     val feedbacks: List<Map<String, Any?>> get() = synchronized(this) { storedFeedbacks.toList() }
     val bannedLogs: List<Map<String, Any?>> get() = synchronized(this) { storedBannedLogs.toList() }
+    val installations: List<Map<String, Any?>> get() = synchronized(this) { storedInstallations.toList() }
 
     init { reset() }
 
@@ -84,7 +85,7 @@ object ReplacementServer {
 
     @Synchronized
     fun reset() {
-        logLines.clear(); sessions.clear(); mailed.clear(); bookmarks.clear(); installations.clear(); files.clear()
+        logLines.clear(); sessions.clear(); mailed.clear(); bookmarks.clear(); storedInstallations.clear(); files.clear()
         storedReports.clear(); storedAppeals.clear(); storedAdsTracks.clear(); storedFeedbacks.clear(); storedBannedLogs.clear()
         nextId = 1000
         @Suppress("UNCHECKED_CAST")
@@ -466,12 +467,12 @@ object ReplacementServer {
 
     private fun saveInstallation(c: Call): Any {
         val b = c.bodyObj()
-        val known = installations.find { it["id"] != null && it["id"] == b["id"] }
-            ?: installations.find { b.str("installationId").isNotEmpty() && it["installationId"] == b["installationId"] }
+        val known = storedInstallations.find { it["id"] != null && it["id"] == b["id"] }
+            ?: storedInstallations.find { b.str("installationId").isNotEmpty() && it["installationId"] == b["installationId"] }
         val id = known?.get("id") ?: nextId++
-        known?.let(installations::remove)
+        known?.let(storedInstallations::remove)
         b["id"] = id
-        installations += b
+        storedInstallations += b
         return b
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase core (com.google.firebase.FirebaseApp): initializeApp only records the app.
+// Stand-in for Firebase core (com.google.firebase.FirebaseApp): initializeApp records the app whose
+// context the other stand-ins use (each Application start, as each process start does).
 package com.google.firebase
 
 import android.content.Context
@@ -10,6 +11,9 @@ class FirebaseApp private constructor(val applicationContext: Context) {
 
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp? =
-            instance ?: FirebaseApp(context.applicationContext ?: context).also { instance = it }
+            FirebaseApp(context.applicationContext ?: context).also { instance = it }
+
+        @JvmStatic
+        fun getInstance(): FirebaseApp = instance ?: throw IllegalStateException("FirebaseApp is not initialized")
     }
 }

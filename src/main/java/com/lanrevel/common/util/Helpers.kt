@@ -125,7 +125,7 @@ object Helpers {
         // The file path is parsed as a Uri, and if the resolver reports no type, the fallback
         // string is used as the media type.
         val contentType = resolver.getType(Uri.parse(file.absolutePath))
-        val mediaType = contentType ?: "png"
+        val mediaType = contentType ?: "image/png"
         return file.asRequestBody(mediaType.toMediaType())
     }
 

@@ -13,10 +13,12 @@ import com.lanrevel.R as AppResources
 import com.lanrevel.base.BaseActivity
 import com.lanrevel.common.data.model.db.Novel
 import com.lanrevel.common.ui.dialogs.DialogImage
+import com.lanrevel.common.util.Helpers
 import com.lanrevel.common.util.SnackbarFactory
 import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.common.util.extenstions.underline
 import com.lanrevel.common.util.extenstions.pretty
+import com.lanrevel.common.util.extenstions.serverRating
 import com.lanrevel.databinding.ActivityNovelBinding
 import com.lanrevel.features.chapter_list.ChapterListActivity
 import com.lanrevel.features.comment.CommentActivity
@@ -143,6 +145,10 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>(), NovelMvpView {
         startActivity(NovelSameAuthorActivity.getStartIntent(this, novelId))
     }
 
+    override fun openShare(url: String, msg: String) {
+        Helpers.openShare(this, msg, url)
+    }
+
     override fun openReader(novelId: Int) {
         ReaderActivity.openReader(this, novelId)
     }
@@ -188,7 +194,7 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>(), NovelMvpView {
     override fun showNovel(novel: Novel) {
         // Uses the thumbnail and falls back to the tiny image when there is no thumbnail.
         Glide.with(binding.root).load(novel.imageThumbnailUrl ?: novel.imageTinyUrl).into(binding.imagePhoto)
-        binding.ratingBar.rating = novel.rating
+        binding.ratingBar.serverRating = novel.rating
         binding.textName.text = novel.getTitle(this)
         binding.textAuthor.text = getString(AppResources.string.author_params, novel.author)
         binding.textGenres.text = getString(AppResources.string.genre_params, novel.genres.joinToString(", "))

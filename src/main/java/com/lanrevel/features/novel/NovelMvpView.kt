@@ -5,7 +5,8 @@ import com.lanrevel.common.data.model.db.Novel
 import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
- * View contract for the novel detail screen; every open method takes only the novel id.
+ * View contract for the novel detail screen; every open method but openShare takes only the novel
+ * id.
  */
 interface NovelMvpView : MvpView {
 
@@ -25,6 +26,8 @@ interface NovelMvpView : MvpView {
     fun openNovelSameAuthor(novelId: Int)
 
     fun openReader(novelId: Int)
+
+    fun openShare(url: String, msg: String)
 
     fun showBookmark(show: Boolean)
 

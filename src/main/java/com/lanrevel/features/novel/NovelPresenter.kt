@@ -160,7 +160,8 @@ class NovelPresenter(@ApplicationContext private val context: Context,
     }
 
     fun onClickShare() {
-
+        val shareUrl = dataManager.appManager.config.shareUrl
+        view?.openShare(shareUrl, "${novel.getTitle(context)} - $shareUrl")
     }
 
     @SuppressLint("CheckResult")

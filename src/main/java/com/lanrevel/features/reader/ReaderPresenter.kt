@@ -746,9 +746,9 @@ class ReaderPresenter(
         // chapters is index 74.
         var chapterCount = novel.chapterCount.toDouble()
         var index = chapterCount * progress / 100
+        index = index.toInt().toDouble()
         if (index > chapterCount) index = chapterCount
         if (index <= 0) index = 1.0
-        index = index.toInt().toDouble()
         fetchChapterByIndex(index = index)
         track(name = "onProgressChanged_$index")
     }

@@ -1,9 +1,13 @@
 package com.lanrevel.features.auth
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.lanrevel.BuildConfig
 import com.lanrevel.R
 import com.lanrevel.base.MNApplication
 import com.lanrevel.common.ui.others.Switch
@@ -38,8 +42,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ReplacementServer
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MNApplication::class)
@@ -124,10 +131,18 @@ class AuthTest {
         val account = follow<AccountActivity>()
         assertEquals("reader@example.com", account.requireViewById<TextView>(R.id.editEmail).text.toString())
         account.type(R.id.editFullName, "Ada Lovelace")
+        val avatar = account.requireViewById<View>(R.id.buttonAvatar)
+        avatar.requireViewById<View>(R.id.buttonCamera).performClick()
+        val photo = File(app.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(account).receiveResult(shadowOf(account).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle("picked") { avatar.requireViewById<View>(R.id.progressBar).visibility == View.GONE }
         account.click(R.id.buttonUpdate)
         confirm()
         settle("renamed") { account.isFinishing }
         assertEquals("Ada Lovelace", component.authManager().user!!.profile!!.fullname)
+        val avatarUrl = component.authManager().user!!.avatarUrl!!
+        assertEquals(listOf("POST /api/user/upload-avatar -> 200"), requests("user/upload-avatar"))
+        assertTrue(avatarUrl.startsWith(BuildConfig.API_URL + "avatar/") && URL(avatarUrl).readBytes().isNotEmpty())
 
         settings.requireViewById<View>(R.id.buttonSettingsNotify).performClick()
         val chapters = follow<NotifyActivity>().requireViewById<Switch>(R.id.switchNewChapters)

@@ -78,9 +78,12 @@ class CommentReviewTest {
     fun aLoggedUserDeletesWritesAndEditsTheirReview() {
         val novel = openNovelFromHome(0)
         login()
+        assertEquals(4f, novel.requireViewById<RatingBar>(R.id.ratingBar).rating)
         novel.click(R.id.buttonReview)
         val reviews = follow<NovelReviewActivity>()
         settle("reviews") { reviews.list().childCount == 1 }
+        val stars = { reviews.list().getChildAt(0).requireViewById<RatingBar>(R.id.ratingBar).rating }
+        assertEquals(4f, stars())
         fun action(index: Int) {
             reviews.list().clickRow(0)
             settle("actions") { ShadowDialog.getLatestDialog() is MaterialDialog }
@@ -103,9 +106,11 @@ class CommentReviewTest {
         action(0)
         val edit = follow<NovelReviewFormActivity>()
         assertEquals("A quiet, clever book", edit.requireViewById<TextView>(R.id.editContent).text.toString())
+        assertEquals(4f, edit.requireViewById<RatingBar>(R.id.ratingBar).rating)
         edit.type(R.id.editContent, "A quiet, clever, sad book")
         edit.click(R.id.buttonToolbarSend)
         edit.returnTo(reviews)
         settle("edited") { reviews.list().rowTexts().singleOrNull()?.contains("A quiet, clever, sad book") == true }
+        assertEquals(4f, stars())
     }
 }

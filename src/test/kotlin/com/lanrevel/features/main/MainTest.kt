@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrevel.R
 import com.lanrevel.common.ads.AdsBannerView
 import com.lanrevel.common.data.manager.getLocalNovelBookmarks
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
@@ -37,11 +39,13 @@ class MainTest {
     private fun View.list(id: Int) = requireViewById<SuperRecyclerView>(id).recyclerView
 
     @Test
-    fun startShowsFiveTabsAndSavesTheInstallationOnceNotificationsAreAllowed() {
+    fun startShowsFiveTabsAndSavesTheInstallationWithItsPushTokenOnceNotificationsAreAllowed() {
         val main = startMain()
         assertEquals(listOf("Home", "Filter", "Library", "Settings", "Products"), main.tabs.texts())
         settle("installation") { requests("installation/save").isNotEmpty() }
         settle("channel") { channels().isNotEmpty() }
+        val token = FirebaseMessaging.getInstance().token.result
+        settle("device token") { ReplacementServer.installations.singleOrNull()?.get("deviceToken") == token }
     }
 
     @Test

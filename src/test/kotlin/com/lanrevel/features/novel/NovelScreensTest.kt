@@ -1,7 +1,11 @@
 package com.lanrevel.features.novel
 
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrevel.R
 import com.lanrevel.base.MNApplication
@@ -14,6 +18,7 @@ import com.lanrevel.common.ui.others.Switch
 import com.lanrevel.features.chapter_list.ChapterListActivity
 import com.lanrevel.features.home.HomeFragment
 import com.lanrevel.features.library.LibraryFragment
+import com.lanrevel.features.main.app
 import com.lanrevel.features.main.clickRow
 import com.lanrevel.features.main.component
 import com.lanrevel.features.main.onRealm
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Opens a novel of the Home list (row 0: The Glass Tower, row 2: Letters to June) and waits for its detail. */
@@ -91,8 +97,14 @@ class NovelScreensTest {
     }
 
     @Test
-    fun sameAuthorListsTheAuthorsNovelsFromTheServer() {
-        openNovelFromHome(0).click(R.id.buttonSameAuthor)
+    fun shareOffersTheNovelsTitleWithTheAppLinkAndSameAuthorListsTheAuthorsNovels() {
+        val novel = openNovelFromHome(0)
+        novel.click(R.id.buttonShare)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("The Glass Tower - https://play.google.com/store/apps/details?id=com.lanrevel",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        novel.click(R.id.buttonSameAuthor)
         val sameAuthor = follow<NovelSameAuthorActivity>()
         settle("novels") { sameAuthor.list().childCount == 3 }
         assertEquals("Author: Mira Vale", sameAuthor.title)
@@ -107,6 +119,10 @@ class NovelScreensTest {
         novel.click(R.id.buttonChapterList)
         val chapters = follow<ChapterListActivity>()
         settle("chapters") { chapters.list().childCount == 5 }
+        for (row in chapters.list().children) {
+            val background = (row.requireViewById<View>(R.id.viewLayout).background as ColorDrawable).color
+            assertTrue(ColorUtils.calculateContrast(row.requireViewById<TextView>(R.id.textName).currentTextColor, background) >= 4.5)
+        }
         chapters.click(R.id.buttonSort)
         settle("sorted") { chapters.list().rowTexts().firstOrNull() == listOf("Chapter 5: The Top") }
         assertFalse(component.appManager().isChapterListSortAscending)
@@ -139,17 +155,17 @@ class NovelScreensTest {
     }
 
     @Test
-    fun recentListsTheNovelsReadATapReadsAndTheSwipeButtonDeletes() {
+    fun recentListsTheNovelsReadATapReadsAndASwipeShowsTheDeletePanel() {
         val library = startMain().openTab<LibraryFragment>(2)
         val dataManager = component.dataManager()
         onRealm { dataManager.saveNovelRecent(dataManager.getLocalNovel(4)!!) }
         library.requireView().requireViewById<View>(R.id.buttonRecent).performClick()
         val recent = follow<NovelRecentActivity>()
         settle("recent") { recent.list().childCount == 1 }
-        assertEquals("The Quiet House", recent.list().rowTexts()[0][0])
+        assertTrue("The Quiet House" in recent.list().rowTexts()[0])
         recent.list().clickRow(0)
         follow<ReaderActivity>()
-        recent.list().getChildAt(0).requireViewById<View>(R.id.viewDelete).performClick()
+        recent.swipeAndTapDelete(recent.list().getChildAt(0))
         confirm()
         settle("deleted") { recent.list().adapter!!.itemCount == 0 }
     }
@@ -163,7 +179,7 @@ class NovelScreensTest {
         settle("rows") { bookmarks.list().adapter?.itemCount == 6 && bookmarks.list().childCount > 0 }
         bookmarks.list().clickRow(0)
         follow<ReaderActivity>()
-        bookmarks.list().getChildAt(0).requireViewById<View>(R.id.viewDelete).performClick()
+        bookmarks.swipeAndTapDelete(bookmarks.list().getChildAt(0))
         confirm()
         confirm()
         settle("deleted") { bookmarks.list().adapter!!.itemCount == 5 }

@@ -19,6 +19,8 @@ import com.lanrevel.features.reader.reader_report.ReportFragment
 import com.lanrevel.features.reader.reader_theme.ThemeSettingActivity
 import com.lanrevel.features.reader.reader_theme.ThemeSettingFragment
 import com.lanrevel.features.reader.reader_view.ReaderAdapter
+import com.lanrevel.features.novel.centre
+import com.lanrevel.features.novel.touch
 import com.lanrevel.features.reader_web.ReaderWebActivity
 import cn.pedant.SweetAlert.SweetAlertDialog
 import ezy.ui.view.NumberStepper
@@ -95,6 +97,26 @@ class ReaderTest {
         list.clickRow(3)
         settle("chapter 4") { reader.chapterName() == "Chapter 4: Shards" && reader.pageText().isNotEmpty() }
         assertTrue(reader.supportFragmentManager.findFragmentByTag(ChapterListFragment.TAG) == null)
+    }
+
+    @Test
+    fun theSeekBarDraggedToTheEndReadsTheLastChapterAndNearTheStartTheFirst() {
+        val reader = openReader().get()
+        val bar = reader.requireViewById<ReaderBottomView>(R.id.readerBottomView).binding.seekBarProgress
+        fun seekTo(fraction: Float) {
+            // a tap on the page shows the bars
+            val page = reader.readerView.findViewHolderForAdapterPosition(reader.readerView.currentPage)!!.itemView
+            if (!bar.isShown) reader.touch(page.centre(), page.centre())
+            settle("bar") { bar.isShown }
+            val (x, y) = bar.centre()
+            val at = x - bar.width / 2f + bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction
+            reader.touch(at to y, at to y)
+        }
+        seekTo(1f)
+        settle("last chapter") { reader.chapterName() == "Chapter 5: The Top" && reader.pageText().isNotEmpty() }
+        seekTo(0.1f)
+        settle("first chapter") { reader.chapterName() == "Chapter 1: The Gate" && reader.pageText().isNotEmpty() }
+        assertTrue(ReplacementServer.log.none { "detail-by-index" in it && "404" in it })
     }
 
     @Test

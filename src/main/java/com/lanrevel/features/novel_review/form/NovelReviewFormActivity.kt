@@ -87,7 +87,7 @@ class NovelReviewFormActivity : BaseActivity<ActivityNovelReviewFormBinding>(),
     }
 
     override fun showNovelReview(review: NovelReview) {
-        binding.ratingBar.rating = review.rating
+        binding.ratingBar.serverRating = review.rating
         binding.editContent.setText(review.content)
     }
 

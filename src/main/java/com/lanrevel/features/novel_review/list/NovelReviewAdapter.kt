@@ -15,6 +15,7 @@ import com.lanrevel.common.ui.adapters.novel_review.ItemViewHolder
 import com.lanrevel.common.util.SweetDialogFactory
 import com.lanrevel.common.util.extenstions.relativeTimeSpanString
 import com.lanrevel.common.util.extenstions.serverDate
+import com.lanrevel.common.util.extenstions.serverRating
 import com.lanrevel.databinding.ItemNovelReviewBinding
 import com.devs.readmoreoption.ReadMoreOption
 
@@ -98,7 +99,7 @@ class NovelReviewAdapter(
                     .circleCrop()
                     .placeholder(AppResources.drawable.ic_user_circle_gray_20)
                     .into(imageAuthorAvatar)
-            ratingBar.setRating(item.rating)
+            ratingBar.serverRating = item.rating
             textAuthorName.text = item.author?.fullName
             textTime.text = item.createdAt
                     .serverDate()
