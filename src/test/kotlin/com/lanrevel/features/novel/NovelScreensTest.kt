@@ -1,8 +1,10 @@
 package com.lanrevel.features.novel
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
@@ -33,6 +35,7 @@ import com.lanrevel.features.novel_recent.NovelRecentActivity
 import com.lanrevel.features.novel_same_author.NovelSameAuthorActivity
 import com.lanrevel.features.novel_search.NovelSearchActivity
 import com.lanrevel.features.reader.ReaderActivity
+import com.lanrevel.features.reader.chapterName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,15 +122,21 @@ class NovelScreensTest {
         novel.click(R.id.buttonChapterList)
         val chapters = follow<ChapterListActivity>()
         settle("chapters") { chapters.list().childCount == 5 }
-        for (row in chapters.list().children) {
+        val readable = { list: androidx.recyclerview.widget.RecyclerView -> list.children.forEach { row ->
             val background = (row.requireViewById<View>(R.id.viewLayout).background as ColorDrawable).color
             assertTrue(ColorUtils.calculateContrast(row.requireViewById<TextView>(R.id.textName).currentTextColor, background) >= 4.5)
-        }
+            // the downloaded marker, where it shows; untinted, the platform icon is white
+            val marker = row.requireViewById<ImageView>(R.id.imageDownloaded)
+            assertTrue(!marker.isShown || ColorUtils.calculateContrast(marker.imageTintList?.defaultColor ?: Color.WHITE, background) >= 3)
+        } }
+        readable(chapters.list())
         chapters.click(R.id.buttonSort)
         settle("sorted") { chapters.list().rowTexts().firstOrNull() == listOf("Chapter 5: The Top") }
         assertFalse(component.appManager().isChapterListSortAscending)
         chapters.list().clickRow(0)
-        follow<ReaderActivity>()
+        val reader = followController<ReaderActivity>()
+        settle("chapter") { reader.get().chapterName().isNotEmpty() }
+        reader.pause()
 
         novel.click(R.id.buttonDownload)
         val download = follow<ChapterListActivity>()
@@ -135,6 +144,13 @@ class NovelScreensTest {
         val dataManager = component.dataManager()
         settle("stored") { onRealm { dataManager.getLocalChapters(1, true).count { !it.content.isNullOrEmpty() } } == 5 }
         assertEquals("100%", download.requireViewById<TextView>(R.id.textDownload).text.toString())
+        settle("markers") { download.list().children.all { it.requireViewById<View>(R.id.imageDownloaded).isShown } }
+        readable(download.list())
+        novel.click(R.id.buttonChapterList)
+        val after = follow<ChapterListActivity>()
+        settle("chapters again") { after.list().childCount == 5 }
+        settle("last read") { after.list().children.any { (it.background as ColorDrawable).color == app.getColor(R.color.primary_light) } }
+        readable(after.list())
     }
 
     @Test
