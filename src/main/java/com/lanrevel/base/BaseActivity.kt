@@ -32,7 +32,12 @@ abstract class BaseActivity<VB : ViewBinding> : CommonActivity<VB>() {
     }
 
     override fun attachComponent(savedInstanceState: Bundle?) {
-        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID) ?: NEXT_ID.getAndIncrement()
+        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also { saved ->
+            var current: Long
+            do {
+                current = NEXT_ID.get()
+            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
+        } ?: NEXT_ID.getAndIncrement()
         val component = componentsArray.get(activityId) ?: DaggerMNComponent.factory()
             .create(CommonApplication.get(this).component)
             .also { Timber.d("Creating new MNComponent id=%d", activityId) }
