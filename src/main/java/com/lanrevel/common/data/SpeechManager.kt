@@ -278,6 +278,9 @@ class SpeechManager(
         }
 
         fun onSettingChanged() {
+            if (isInSpeechMode.not()) {
+                return
+            }
             listener?.onTrack("[SpeechService] onSettingChanged()")
             shutdown()
             init()
@@ -356,13 +359,14 @@ class SpeechManager(
             currentIndex = 0
         }
 
+        @Synchronized
         fun clear() {
             reset()
             contentItems = listOf()
         }
 
         val content: String
-            get() {
+            @Synchronized get() {
                 // The content is reloaded when it is empty or used up. For example, "A\n\nB"
                 // splits into ["A", "", "B"]. An empty chapter splits into [""], so index 0 stays
                 // valid.
@@ -378,6 +382,7 @@ class SpeechManager(
             contentItems = content.split("\n")
         }
 
+        @Synchronized
         fun next() {
             currentIndex++
         }
