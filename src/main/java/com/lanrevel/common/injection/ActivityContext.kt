@@ -1,7 +1,9 @@
 package com.lanrevel.common.injection
 
+import javax.inject.Qualifier
+
 /**
  * Used to annotate an injection that requires a specific context
  * Lets Dagger know to use an Activity Context as opposed to an Application Context
  */
-@Retention(AnnotationRetention.RUNTIME) annotation class ActivityContext
+@Qualifier @Retention(AnnotationRetention.RUNTIME) annotation class ActivityContext
