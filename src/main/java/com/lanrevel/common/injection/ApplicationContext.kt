@@ -1,7 +1,9 @@
 package com.lanrevel.common.injection
 
+import javax.inject.Qualifier
+
 /**
  * Used to annotate an injection that requires a specific context
  * Lets Dagger know to use an Application Context as opposed to an Activity Context
  */
-@Retention(AnnotationRetention.RUNTIME) annotation class ApplicationContext
+@Qualifier @Retention(AnnotationRetention.RUNTIME) annotation class ApplicationContext
