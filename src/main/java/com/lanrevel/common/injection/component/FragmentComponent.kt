@@ -3,13 +3,14 @@ package com.lanrevel.common.injection.component
 import com.lanrevel.common.injection.PerFragment
 import com.lanrevel.common.ui.dialogs.DialogImage
 
-import dagger.Component
+import com.lanrevel.common.injection.module.FragmentModule
+import dagger.Subcomponent
 
 /**
  * This component injects dependencies into fragments
  */
 @PerFragment
-@Component
+@Subcomponent(modules = arrayOf(FragmentModule::class))
 interface FragmentComponent {
 
     /**
