@@ -24,9 +24,8 @@ abstract class ItemAdapter<T : Serializable, VH : ItemViewHolder<T>, DS : ItemDa
             // Both callbacks run only when canClickItem allows it for this holder.
             if (holder.canClickItem()) {
                 dataSource?.onItemClick(holder, holder.adapterPosition)
-                // This hook gets the position captured at bind, while the data source gets the
-                // position read at click time.
-                onItemClicked(holder, position)
+                // This hook and the data source both get the position read at click time.
+                onItemClicked(holder, holder.adapterPosition)
             }
         }
     }
