@@ -20,7 +20,9 @@ import com.lanrevel.common.util.extenstions.visible
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ButtonCamera : RelativeLayout {
 
@@ -40,6 +42,8 @@ class ButtonCamera : RelativeLayout {
     private var launcher: ImagePickerLauncher? = null
 
     var listener: Listener? = null
+
+    private var compressJob: Job? = null
 
     internal lateinit var binding: ButtonCameraBinding
 
@@ -67,10 +71,10 @@ class ButtonCamera : RelativeLayout {
         val activity = activity ?: return
         binding.progressBar.visible()
         // Compression runs off the main thread, and the UI work is then sent back to Main.
-        GlobalScope.launch {
+        compressJob = GlobalScope.launch {
             val compressedFile =
                 file.compress(context, width = compressWidth, height = compressHeight)
-            GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 binding.progressBar.gone()
                 Glide.with(activity).load(compressedFile).into(binding.imagePhoto)
                 // The listener gets the compressed file, not the one that was picked.
@@ -86,6 +90,12 @@ class ButtonCamera : RelativeLayout {
     fun clear() {
         // Removes only the click handler; the launcher stays registered.
         binding.buttonCamera.setOnClickListener(null)
+    }
+
+    override fun onDetachedFromWindow() {
+        compressJob?.cancel()
+        compressJob = null
+        super.onDetachedFromWindow()
     }
 
     fun init() {
