@@ -39,6 +39,7 @@ public class TextViewWithoutPaddings
     String text = getText().toString();
     int textLength = text.length();
     mPaint.setTextSize(getTextSize());
+    mPaint.setTypeface(getTypeface());
     mPaint.getTextBounds(text, 0, textLength, mBounds);
     // Forces an empty string to zero width, so the view still measures to exactly 1 pixel wide.
     if (textLength == 0) {
@@ -70,9 +71,8 @@ public class TextViewWithoutPaddings
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     calculateTextParams();
-    // Overrides the size the superclass measured and ignores the measure specs. Height covers only
-    // the part above the baseline (-top), so descenders below it are clipped. The +1 keeps the
-    // edge pixel.
-    setMeasuredDimension(mBounds.width() + 1, -mBounds.top + 1);
+    // Overrides the size the superclass measured and ignores the measure specs. Height covers the
+    // full text bounds, including descenders below the baseline. The +1 keeps the edge pixel.
+    setMeasuredDimension(mBounds.width() + 1, mBounds.height() + 1);
   }
 }
