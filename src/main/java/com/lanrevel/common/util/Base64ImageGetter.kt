@@ -45,14 +45,19 @@ class Base64ImageGetter(
 
     private fun getSourceDrawable(source: String): Drawable {
         val drawable = source.base64ToDrawable(context)
-        val width = min(drawable.intrinsicWidth, setting.displayScreenWidth)
-        // In vertical scroll the full intrinsic height is kept; otherwise it is capped at the
-        // screen height so the image fits a single page.
-        val height = min(
-            drawable.intrinsicHeight,
-            if (setting.isVerticalScroll) drawable.intrinsicHeight
+        // The image is scaled down, keeping its aspect ratio, to the display width and, outside
+        // vertical scroll, to the screen height so that it fits a single page.
+        val maxHeight = if (setting.isVerticalScroll) drawable.intrinsicHeight
             else setting.displayScreenHeight
+        val scale = min(
+            1f,
+            min(
+                setting.displayScreenWidth.toFloat() / drawable.intrinsicWidth,
+                maxHeight.toFloat() / drawable.intrinsicHeight
+            )
         )
+        val width = (drawable.intrinsicWidth * scale).toInt()
+        val height = (drawable.intrinsicHeight * scale).toInt()
         // Center the image horizontally within the display width
         val remainSpace = (setting.displayScreenWidth - width) / 2
         // For example, a 300 px wide image on a 1080 px display gets a left offset of (1080 - 300)
