@@ -164,18 +164,21 @@ class ChapterListPresenter(
             else
                 dataManager.searchLocalChapters(novelId, searchString, appManager.isChapterListSortAscending)
 
-    private fun showLocalChapters() {
+    private fun showLocalChapters(selectLastRead: Boolean = false) {
         chapterDS.items.clear()
         chapterDS.selectedPosition = null
         view?.reloadChapterList()
 
         dataManager.onSingleRealm()
-                .map { chapterDS.items.addAll(getLocalChapters().copyWithoutContent()) }
+                .map { getLocalChapters().copyWithoutContent() }
                 .compose(ioToMain())
-                .subscribe {
+                .subscribe { chapters ->
+                    chapterDS.items.clear()
+                    chapterDS.items.addAll(chapters)
                     view?.reloadChapterList()
                     view?.scrollChapterListToPosition(0, false)
                     view?.showSort(appManager.isChapterListSortAscending)
+                    if (selectLastRead) selectLastChapterRead()
                 }
                 .addTo(disposable)
     }
@@ -216,8 +219,7 @@ class ChapterListPresenter(
                     // wrote, then the last read chapter is selected, and a pending download
                     // resumes only if isDownload was set.
                     stopLoading()
-                    showLocalChapters()
-                    selectLastChapterRead()
+                    showLocalChapters(selectLastRead = true)
                     download()
                 }, {
                     stopLoading()
