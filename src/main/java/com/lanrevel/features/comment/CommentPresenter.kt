@@ -17,6 +17,7 @@ import com.lanrevel.common.ui.adapters.comment.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 import javax.inject.Inject
@@ -41,6 +42,7 @@ class CommentPresenter @Inject constructor(
 
 
     private val commentDS = CommentDS()
+    private var loadDisposable: Disposable? = null
 
     /**************** RecyclerView Handler  */
 
@@ -66,9 +68,8 @@ class CommentPresenter @Inject constructor(
             return
         }
 
-        // The page is bumped before loading, and reloadComments resets it to 1, so the page number
-        // always names the next page to fetch.
-        commentDS.page++
+        // The page advances only after a page loads, and reloadComments resets it to 1, so the page
+        // number always names the next page to fetch.
         loadComments()
     }
 
@@ -81,14 +82,16 @@ class CommentPresenter @Inject constructor(
             return
 
         startLoading()
-        dataManager.getComments(novelId, parentId, commentDS.page)
+        loadDisposable = dataManager.getComments(novelId, parentId, commentDS.page)
             .compose(SchedulerUtils.ioToMain())
             .subscribe(
                 { modelResult ->
                     stopLoading()
-                    // Each page response is appended, so the list grows by 20 per full page; a
-                    // 45-item list at page 3 means the last page came back with 5 and is final.
-                    commentDS.items.addAll(modelResult)
+                    // Each page response is appended, skipping comments already shown; a page
+                    // shorter than 20 is the last one.
+                    commentDS.page++
+                    commentDS.lastPageReached = modelResult.size < 20
+                    commentDS.items.addAll(modelResult.filter { c -> commentDS.items.none { it.id == c.id } })
                     view?.reloadComment()
                 },
                 { throwable -> onError(throwable) }
@@ -112,9 +115,14 @@ class CommentPresenter @Inject constructor(
     }
 
     private fun reloadComments() {
+        if (isLoading) {
+            loadDisposable?.let { disposable.remove(it) }
+            stopLoading()
+        }
         commentDS.page = 1
-        // Clearing before the reload makes isLastPage see 0 items (0 % 20 == 0), so loadComments
+        // Clearing before the reload and resetting the last-page flag means loadComments
         // is not blocked by a stale partial page.
+        commentDS.lastPageReached = false
         commentDS.items.clear()
         view?.reloadComment()
         loadComments()
@@ -178,13 +186,15 @@ class CommentPresenter @Inject constructor(
         var page: Int = 1
     ) : CommentDataSource {
         // Pages hold 20 comments; a partial page means nothing more to load.
-        fun isLastPage(): Boolean = items.size % 20 != 0
+        var lastPageReached: Boolean = false
+        fun isLastPage(): Boolean = lastPageReached
         override fun onItemBind(itemView: ItemView, position: Int) {
             itemView.showItem(items[position])
         }
         override fun onItemClick(itemView: ItemView, position: Int) {
         }
         override fun onItemClickReply(itemView: ItemView, position: Int) {
+            if (position < 0) return
             view?.openComment(novelId, items[position].chapter?.id, items[position].id)
         }
         override fun itemCount(): Int {
