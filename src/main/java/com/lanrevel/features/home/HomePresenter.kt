@@ -1,6 +1,7 @@
 package com.lanrevel.features.home
 
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
@@ -25,6 +26,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
     private val dataManager: DataManager
     private lateinit var sortDS: SortDS
     private lateinit var novelDS: NovelDS
+    private var novelsDisposable: Disposable? = null
 
     constructor(@ApplicationContext context: Context, dataManager: DataManager) {
         this.context = context
@@ -81,6 +83,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
         // The subscription is added to the presenter's disposable so it can be disposed together
         // with the others.
         d.addTo(disposable)
+        novelsDisposable = d
     }
 
     private fun fetchSorts() {
@@ -103,6 +106,8 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
      * page-1 request through after a sort change or a refresh.
      */
     private fun reloadNovels() {
+        novelsDisposable?.dispose()
+        stopLoading()
         // Reset to first page
         novelDS.page = 1
         // Clean the dataset
@@ -141,6 +146,9 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
             // Hides any loader the list widget showed for this load-more request, since nothing
             // will be fetched.
             stopLoading()
+            return
+        }
+        if (isLoading) {
             return
         }
         // Increment page
@@ -218,9 +226,9 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
             dataManager.onSingleRealm()
                     .map { dataManager.storeNovelIfNeeded(novel) }
                     .compose(SchedulerUtils.ioToMain())
-                    .subscribe {
+                    .subscribe({
                         view?.openNovel(novel)
-                    }
+                    }, { onError(it) })
                     .addTo(disposable)
         }
     }
