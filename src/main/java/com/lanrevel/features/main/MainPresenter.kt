@@ -159,7 +159,10 @@ class MainPresenter(
                         // opened.
                         localNovel.toMaybe()
                     }
-                    .subscribe { view?.openReader(it.id) }
+                    .compose(SchedulerUtils.ioToMain())
+                    .subscribe({ view?.openReader(it.id) }, {
+                        it.printStackTrace()
+                    })
             )
         }
     }
