@@ -98,12 +98,13 @@ class NovelBookmarkPresenter(
         }
 
         override fun onItemClickDelete(itemView: ItemView, position: Int) {
+            val novel = items[position].novel!!
             view?.showConfirm(context.getString(R.string.favorite_remove_confirm)) {
                 startLoading()
 
-                // position is read when the user confirms, not when the dialog opens, so a reload
-                // in between can point it at a different row.
-                dataManager.onSingleRealm().flatMapCompletable { dataManager.deleteNovelBookmarkByNovel(items[position].novel!!) }
+                // The novel is taken when the dialog opens, so a reload in between does not
+                // change which bookmark is deleted.
+                dataManager.onSingleRealm().flatMapCompletable { dataManager.deleteNovelBookmarkByNovel(novel) }
                     .compose(SchedulerUtils.ioCompleteToMain())
                     .subscribe({
                         stopLoading()
