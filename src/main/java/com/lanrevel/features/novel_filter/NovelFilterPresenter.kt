@@ -1,6 +1,7 @@
 package com.lanrevel.features.novel_filter
 
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.Disposable
 
 import android.content.Context
 
@@ -37,6 +38,8 @@ class NovelFilterPresenter(
     private val genresDS = NovelFilterTagDS(singleSelect = false)
     private val ignoreGenresDS = NovelFilterTagDS(singleSelect = false)
 
+    private var filterDisposable: Disposable? = null
+
     private fun fetchGenres() {
         dataManager.getGenres()
                 .compose(SchedulerUtils.ioToMain())
@@ -63,7 +66,7 @@ class NovelFilterPresenter(
         if (isLoading || novelDS.isLastPage) return
 
         startLoading()
-        dataManager.getRemoteNovels(novelFilter, novelDS.page)
+        filterDisposable = dataManager.getRemoteNovels(novelFilter, novelDS.page)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe({
                     stopLoading()
@@ -96,6 +99,8 @@ class NovelFilterPresenter(
     private fun reloadNovels() {
         // Page 1 must be set before the list is cleared and the next fetch starts, so that
         // startLoading shows the full-screen indicator and isLastPage reads from an empty list.
+        filterDisposable?.dispose()
+        stopLoading()
         novelDS.page = 1
         novelDS.items.clear()
         view?.reloadNovelFilter()
@@ -138,6 +143,7 @@ class NovelFilterPresenter(
 
         // The page is only advanced here, after the last-page check, so a finished list never asks
         // for a page past its end.
+        if (isLoading) return
         novelDS.page++
         filterNovels()
     }
@@ -192,7 +198,7 @@ class NovelFilterPresenter(
             dataManager.onSingleRealm()
                     .map { dataManager.storeNovelIfNeeded(novel) }
                     .compose(SchedulerUtils.ioToMain())
-                    .subscribe { _ -> view?.openNovel(novel) }
+                    .subscribe({ _ -> view?.openNovel(novel) }, { it.printStackTrace() })
                     .addTo(disposable)
         }
     }
