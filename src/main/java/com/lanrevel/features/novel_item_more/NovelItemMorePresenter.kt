@@ -84,11 +84,11 @@ class NovelItemMorePresenter(
                     .map { downloadManager.deleteChapters(novelId) }
                     .delay(500, TimeUnit.MICROSECONDS)
                     .compose(SchedulerUtils.ioToMain())
-                    .subscribe {
-                        // No error handler here, so a failed delete leaves loading running.
+                    .subscribe({
+                        // A failed delete is passed to onError.
                         stopLoading()
                         view?.showSuccess(context.getString(R.string.novel_item_more_delete_chapters_success))
-                    }
+                    }, this::onError)
                     .addTo(disposable)
         }
     }
@@ -103,10 +103,10 @@ class NovelItemMorePresenter(
                     .map { downloadManager.deleteChapters(novelId) }
                     .delay(500, TimeUnit.MICROSECONDS)
                     .compose(SchedulerUtils.ioToMain())
-                    .subscribe {
+                    .subscribe({
                         stopLoading()
                         view?.openDownload(novelId)
-                    }
+                    }, this::onError)
                     .addTo(disposable)
         }
     }
