@@ -11,6 +11,7 @@ import com.lanrevel.common.ui.adapters.novel.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -32,6 +33,8 @@ class NovelSearchPresenter @Inject constructor(
      * Holds the latest query, which retry uses to run it again.
      */
     private var querySubject: BehaviorSubject<String> = BehaviorSubject.create()
+
+    private var searchDisposable: Disposable? = null
 
     init {
         // Search only after the query has settled for 250 ms
@@ -63,11 +66,10 @@ class NovelSearchPresenter @Inject constructor(
         view?.reloadNovelSearch()
 
         startLoading()
-        dataManager.getRemoteSuggestNovels(q)
+        searchDisposable?.let { disposable.remove(it) }
+        searchDisposable = dataManager.getRemoteSuggestNovels(q)
                 .compose(SchedulerUtils.ioToMain()).subscribe({ list ->
                     stopLoading()
-                    // Cleared again because another search may have filled the list while this one
-                    // ran.
                     novelDS.items.clear()
                     novelDS.items.addAll(list)
                     view?.reloadNovelSearch()
@@ -89,9 +91,11 @@ class NovelSearchPresenter @Inject constructor(
             // when storing succeeds.
             dataManager.onSingleRealm()
                     .map { dataManager.storeNovelIfNeeded(novel) }
-                    .compose(SchedulerUtils.ioToMain()).subscribe {
+                    .compose(SchedulerUtils.ioToMain()).subscribe({
                         view?.openNovel(novel)
-                    }.addTo(disposable)
+                    }, {
+                        it.printStackTrace()
+                    }).addTo(disposable)
         }
     }
 }
