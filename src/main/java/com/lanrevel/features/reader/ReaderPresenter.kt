@@ -80,7 +80,7 @@ class ReaderPresenter(
     private val chapterChangeListener: RealmChangeListener<Chapter> = RealmChangeListener {
         // Only copies when both objects are still valid; reading a deleted realm object would
         // throw.
-        if (chapter == null || chapter!!.isValid && it.isValid) {
+        if (chapter != null && chapter!!.isValid && it.isValid) {
             if (chapter?.id == it.id) {
                 chapter = it.copy()
             }
@@ -424,7 +424,7 @@ class ReaderPresenter(
                     // to 0.
                     viewCount++
                     afterFetchChapter()
-                }, { e: Throwable? -> })
+                }, { e: Throwable? -> onReaderError(error = e!!) })
         )
     }
 
