@@ -7,13 +7,14 @@ import com.lanrevel.common.data.model.speech.SpeechLanguage
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.adapters.item.ItemView
+import javax.inject.Inject
 
 /**
  * Presenter for the speech settings screen. Every change writes straight into
  * speechManager.setting and is saved at once, so there is no separate draft to discard.
  */
 @ConfigPersistent
-class SpeechSettingPresenter(
+class SpeechSettingPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val speechManager: SpeechManager
 ) : BasePresenter<SpeechSettingMvpView>() {
