@@ -30,7 +30,12 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : CommonBottomShe
     }
 
     override fun attachComponent(savedInstanceState: Bundle?) {
-        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID) ?: NEXT_ID.getAndIncrement()
+        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also { saved ->
+            var current: Long
+            do {
+                current = NEXT_ID.get()
+            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
+        } ?: NEXT_ID.getAndIncrement()
         val component = componentsArray.get(fragmentId) ?: DaggerMNComponent.factory()
             .create(CommonApplication.get(requireActivity()).component)
         componentsArray.put(fragmentId, component)

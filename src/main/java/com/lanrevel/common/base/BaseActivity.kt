@@ -44,7 +44,12 @@ abstract class BaseActivity<VB : ViewBinding> : CommonActivity<VB>() {
     override fun attachComponent(savedInstanceState: Bundle?) {
         // A restored id picks up the component kept for the previous instance; otherwise a new id
         // is taken.
-        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID) ?: NEXT_ID.getAndIncrement()
+        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also { saved ->
+            var current: Long
+            do {
+                current = NEXT_ID.get()
+            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
+        } ?: NEXT_ID.getAndIncrement()
 
         // Reuse keeps ConfigPersistentComponent scoped objects alive across configuration changes.
         val component = if (componentsArray.get(activityId) == null) {

@@ -41,7 +41,12 @@ abstract class BaseFragment<VB : ViewBinding> : CommonFragment<VB>() {
 
     override fun attachComponent(savedInstanceState: Bundle?) {
         // An id from the saved state takes priority; new fragments get the next counter value.
-        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID) ?: NEXT_ID.getAndIncrement()
+        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also { saved ->
+            var current: Long
+            do {
+                current = NEXT_ID.get()
+            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
+        } ?: NEXT_ID.getAndIncrement()
 
         val component = if (componentsArray.get(fragmentId) == null) {
             Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
