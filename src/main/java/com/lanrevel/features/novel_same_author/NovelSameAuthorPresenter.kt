@@ -53,6 +53,8 @@ class NovelSameAuthorPresenter @Inject constructor(@ApplicationContext private v
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe({
                     view?.openNovel(novel)
+                }, {
+                    it.printStackTrace()
                 }).addTo(disposable)
         }
     }
