@@ -22,12 +22,13 @@ import com.lanrevel.common.data.remote.CommonWS
 import com.lanrevel.common.injection.ApplicationContext
 
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 
 /**
  * Quản lý quảng cáo hiển thị trên toàn App.
  */
 @OpenClassOnDebug
-class AdsManager(
+class AdsManager @Inject constructor(
     @ApplicationContext val context: Context,
     private val appManager: AppManager,
     private val commonWS: CommonWS,

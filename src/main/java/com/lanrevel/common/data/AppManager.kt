@@ -24,9 +24,10 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.UUID
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class AppManager(
+class AppManager @Inject constructor(
     @ApplicationContext
     private val context: Context,
     private val prefs: PrefsHelper,

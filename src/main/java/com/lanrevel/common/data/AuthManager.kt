@@ -24,9 +24,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class AuthManager(
+class AuthManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val prefs: PrefsHelper,
     private val appManager: AppManager,

@@ -29,9 +29,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class DataManager(
+class DataManager @Inject constructor(
     @ApplicationContext val context: Context,
     private val prefs: PrefsHelper,
     val realmManager: RealmManager,

@@ -22,9 +22,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.core.Observable
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class DownloadManager(
+class DownloadManager @Inject constructor(
     @ApplicationContext
     private val context: Context,
     private val appManager: AppManager,

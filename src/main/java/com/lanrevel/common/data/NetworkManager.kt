@@ -11,9 +11,10 @@ import android.net.NetworkCapabilities
 import com.lanrevel.common.annotation.OpenClassOnDebug
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.NetworkUtil
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class NetworkManager(
+class NetworkManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appManager: AppManager
 ) {

@@ -25,9 +25,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import android.app.Activity
 import android.content.Context
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class ProductManager(
+class ProductManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appManager: AppManager,
     private val networkManager: NetworkManager,

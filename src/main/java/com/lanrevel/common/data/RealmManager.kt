@@ -14,9 +14,10 @@ import io.realm.RealmMigration
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class RealmManager(@ApplicationContext val context: Context) {
+class RealmManager @Inject constructor(@ApplicationContext val context: Context) {
 
   private val realmHandlerThread: RealmHandlerThread = RealmHandlerThread("RealmBackgroundThread")
 

@@ -22,9 +22,10 @@ import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class SpeechManager(
+class SpeechManager @Inject constructor(
     @ApplicationContext val context: Context,
     private val prefsHelper: PrefsHelper,
     private val appManager: AppManager,

@@ -12,9 +12,10 @@ import com.lanrevel.common.util.extenstions.getStatusBarHeight
 import com.lanrevel.common.util.extenstions.toPx
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
+import javax.inject.Inject
 
 @OpenClassOnDebug
-class ThemeManager(
+class ThemeManager @Inject constructor(
     @ApplicationContext val context: Context,
     private val prefsHelper: PrefsHelper,
 ) {

@@ -9,9 +9,10 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import java.util.HashMap
+import javax.inject.Inject
 
 @ConfigPersistent
-class BannedPresenter(
+class BannedPresenter @Inject constructor(
 
         @ApplicationContext private val context: Context,
         private val appManager: AppManager

@@ -10,12 +10,13 @@ import com.lanrevel.common.util.extenstions.fromHtml
 import com.lanrevel.common.util.extenstions.getColor
 import com.lanrevel.common.util.extenstions.toViewVisibility
 import com.lanrevel.databinding.ItemChapterBinding
+import javax.inject.Inject
 
 /**
  * Binds chapter rows; the data itself comes from the ChapterDataSource the activity assigns, so
  * this adapter holds no list of its own.
  */
-class ChapterAdapter : ItemAdapter<ChapterAdapter.ViewHolder,ChapterDataSource,ItemChapterBinding>() {
+class ChapterAdapter @Inject constructor() : ItemAdapter<ChapterAdapter.ViewHolder,ChapterDataSource,ItemChapterBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemChapterBinding
         get() = ItemChapterBinding::inflate
 

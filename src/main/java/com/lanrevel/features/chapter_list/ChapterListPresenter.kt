@@ -27,9 +27,10 @@ import com.lanrevel.common.util.rx.scheduler.SchedulerUtils.ioToMain
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @ConfigPersistent
-class ChapterListPresenter(
+class ChapterListPresenter @Inject constructor(
         @ApplicationContext private val context: Context,
         internal val dataManager: DataManager,
         private val downloadManager: DownloadManager,

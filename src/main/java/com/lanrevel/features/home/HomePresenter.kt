@@ -16,6 +16,7 @@ import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import com.lanrevel.features.home.adapters.NovelDataSource
 import com.lanrevel.features.home.adapters.SortDataSource
+import javax.inject.Inject
 
 @ConfigPersistent
 class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, SwipeRefreshLayout.OnRefreshListener, OnMoreListener {
@@ -28,7 +29,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
     private lateinit var novelDS: NovelDS
     private var novelsDisposable: Disposable? = null
 
-    constructor(@ApplicationContext context: Context, dataManager: DataManager) {
+    @Inject constructor(@ApplicationContext context: Context, dataManager: DataManager) {
         this.context = context
         this.dataManager = dataManager
     }

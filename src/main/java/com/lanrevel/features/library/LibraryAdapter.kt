@@ -12,12 +12,13 @@ import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.common.util.extenstions.fromHtml
 import com.lanrevel.databinding.ItemLibraryBinding
 import com.lanrevel.databinding.ItemLibraryHeaderBinding
+import javax.inject.Inject
 
 /**
  * Mixes header rows and normal rows; each item's type decides the layout, so dataSource must be
  * assigned before the adapter is attached or lateinit access throws.
  */
-class LibraryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LibraryAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var dataSource: LibraryDataSource
 

@@ -13,9 +13,10 @@ import com.lanrevel.common.ui.adapters.item.ItemView
 import com.lanrevel.common.ui.adapters.item.ItemViewType
 import com.lanrevel.common.util.extenstions.copy
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import javax.inject.Inject
 
 @ConfigPersistent
-class LibraryPresenter(
+class LibraryPresenter @Inject constructor(
         @ApplicationContext private val context: Context,
         private val appManager: AppManager,
         private val dataManager: DataManager): BasePresenter<LibraryMvpView>() {

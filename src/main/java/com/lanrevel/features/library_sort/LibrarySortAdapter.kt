@@ -8,12 +8,13 @@ import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.getString
 import com.lanrevel.common.util.extenstions.show
 import com.lanrevel.databinding.ItemLibrarySortBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the sort options list; item data and click handling come from a
  * LibrarySortDataSource rather than a list held here.
  */
-class LibrarySortAdapter : ItemAdapter<LibrarySortType, LibrarySortAdapter.ViewHolder, LibrarySortDataSource, ItemLibrarySortBinding>() {
+class LibrarySortAdapter @Inject constructor() : ItemAdapter<LibrarySortType, LibrarySortAdapter.ViewHolder, LibrarySortDataSource, ItemLibrarySortBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemLibrarySortBinding
         get() = ItemLibrarySortBinding::inflate

@@ -20,9 +20,10 @@ import com.lanrevel.push.PushMessage
 import com.lanrevel.push.PushService
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
+import javax.inject.Inject
 
 @ConfigPersistent
-class MainPresenter(
+class MainPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataManager: DataManager,
     private val appManager: AppManager,

@@ -17,9 +17,10 @@ import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import android.annotation.SuppressLint
 import android.content.Context
+import javax.inject.Inject
 
 @ConfigPersistent
-class NovelPresenter(@ApplicationContext private val context: Context,
+class NovelPresenter @Inject constructor(@ApplicationContext private val context: Context,
                      private val dataManager: DataManager) :
     BasePresenter<NovelMvpView>(), ErrorView.ErrorListener {
 

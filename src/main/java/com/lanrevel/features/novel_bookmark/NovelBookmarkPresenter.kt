@@ -13,12 +13,13 @@ import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.adapters.novel.ItemView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
 /**
  * Reloads come from onResume, pull-to-refresh, a finished sync and a deleted bookmark.
  */
 @ConfigPersistent
-class NovelBookmarkPresenter(
+class NovelBookmarkPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataManager: DataManager,
 ) : BasePresenter<NovelBookmarkMvpView>(),

@@ -11,8 +11,9 @@ import com.lanrevel.common.util.extenstions.getString
 import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.common.util.extenstions.pretty
 import com.lanrevel.databinding.ItemNovelFilterBinding
+import javax.inject.Inject
 
-class NovelFilterAdapter :
+class NovelFilterAdapter @Inject constructor() :
     ItemAdapter<NovelFilterAdapter.ViewHolder, NovelFilterDataSource, ItemNovelFilterBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelFilterBinding

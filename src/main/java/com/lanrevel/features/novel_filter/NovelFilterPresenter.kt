@@ -21,9 +21,10 @@ import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.adapters.novel.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import javax.inject.Inject
 
 @ConfigPersistent
-class NovelFilterPresenter(
+class NovelFilterPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appManager: AppManager,
     private val dataManager: DataManager

@@ -7,12 +7,13 @@ import com.lanrevel.common.data.model.other.TagItem
 import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.databinding.ItemNovelFilterTagBinding
+import javax.inject.Inject
 
 /**
  * Adapter for filter tags; selection state lives on each TagItem and the data source decides
  * whether selecting one tag clears the others.
  */
-class NovelFilterTagAdapter :
+class NovelFilterTagAdapter @Inject constructor() :
     ItemAdapter<TagItem,
             NovelFilterTagAdapter.ViewHolder,
             NovelFilterTagDataSource,

@@ -14,13 +14,14 @@ import com.lanrevel.common.util.extenstions.toMaybe
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Presenter for the per-novel "more" actions; every subscription is added to disposable so it ends
  * with the presenter.
  */
 @ConfigPersistent
-class NovelItemMorePresenter(
+class NovelItemMorePresenter @Inject constructor(
         @ApplicationContext val context: Context,
         private val dataManager: DataManager,
         val downloadManager: DownloadManager

@@ -9,11 +9,12 @@ import com.lanrevel.common.ui.adapters.novel.ItemAdapter
 import com.lanrevel.common.ui.adapters.novel.ItemViewHolder
 import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.databinding.ItemNovelSearchBinding
+import javax.inject.Inject
 
 /**
  * Rows show a thumbnail and title for each novel in the data source.
  */
-class NovelSearchAdapter : ItemAdapter<NovelSearchAdapter.ViewHolder, NovelSearchDataSource,
+class NovelSearchAdapter @Inject constructor() : ItemAdapter<NovelSearchAdapter.ViewHolder, NovelSearchDataSource,
         ItemNovelSearchBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNovelSearchBinding = ItemNovelSearchBinding::inflate

@@ -7,12 +7,13 @@ import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.show
 import com.lanrevel.databinding.ItemProductBinding
+import javax.inject.Inject
 
 /**
  * Lists products through ItemAdapter; item count, binding and clicks are delegated to the
  * dataSource set from the fragment.
  */
-class ProductAdapter : ItemAdapter<Product, ProductAdapter.ViewHolder, ProductDataSource, ItemProductBinding>() {
+class ProductAdapter @Inject constructor() : ItemAdapter<Product, ProductAdapter.ViewHolder, ProductDataSource, ItemProductBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemProductBinding
         get() = ItemProductBinding::inflate

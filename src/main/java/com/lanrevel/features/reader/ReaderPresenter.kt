@@ -42,9 +42,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.realm.RealmChangeListener
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @ConfigPersistent
-class ReaderPresenter(
+class ReaderPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appManager: AppManager,
     private val dataManager: DataManager,

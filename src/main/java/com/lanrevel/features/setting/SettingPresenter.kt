@@ -11,13 +11,14 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
 /**
  * Presenter for the settings screen. Every view call goes through view?, so a result that arrives
  * after the view is detached is dropped instead of crashing.
  */
 @ConfigPersistent
-class SettingPresenter(
+class SettingPresenter @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val appManager: AppManager,
     private val authManager: AuthManager,

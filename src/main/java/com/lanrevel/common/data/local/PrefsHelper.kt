@@ -7,8 +7,9 @@ import com.lanrevel.common.util.Helpers
 import com.squareup.moshi.Types
 import java.io.Serializable
 import java.lang.reflect.Type
+import javax.inject.Inject
 
-class PrefsHelper(@ApplicationContext context: Context) {
+class PrefsHelper @Inject constructor(@ApplicationContext context: Context) {
     private val preferences: SharedPreferences = context.getSharedPreferences("lanrevel_com_pref", android.content.Context.MODE_PRIVATE)
 
     fun clear() {

@@ -7,8 +7,9 @@ import com.lanrevel.common.data.model.other.TokenType
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
-class ActivationPresenter(
+class ActivationPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val authManager: AuthManager
 ) : BasePresenter<ActivationMvpView>() {

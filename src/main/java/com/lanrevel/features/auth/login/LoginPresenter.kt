@@ -9,9 +9,10 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
 @ConfigPersistent
-class LoginPresenter(
+class LoginPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val authManager: AuthManager,
     private val dataManager: DataManager

@@ -7,9 +7,10 @@ import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
 @ConfigPersistent
-class RegisterPresenter(
+class RegisterPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val authManager: AuthManager
 ) : BasePresenter<RegisterMvpView>() {

@@ -9,8 +9,9 @@ import com.lanrevel.common.data.model.other.TokenType
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
 import com.mukesh.OnOtpCompletionListener
+import javax.inject.Inject
 
-class TokenPresenter(
+class TokenPresenter @Inject constructor(
 
         @ApplicationContext private val context: Context,
         private val authManager: AuthManager

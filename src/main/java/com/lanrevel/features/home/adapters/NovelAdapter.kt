@@ -11,12 +11,13 @@ import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.common.util.extenstions.getString
 import com.lanrevel.common.util.extenstions.pretty
 import com.lanrevel.databinding.ItemHomeNovelBinding
+import javax.inject.Inject
 
 /**
  * Binds home-screen novels through the shared novel ItemAdapter, which supplies the list and click
  * handling; this class only creates holders and fills rows.
  */
-class NovelAdapter : ItemAdapter<NovelAdapter.ViewHolder, NovelDataSource, ItemHomeNovelBinding>() {
+class NovelAdapter @Inject constructor() : ItemAdapter<NovelAdapter.ViewHolder, NovelDataSource, ItemHomeNovelBinding>() {
 
     override fun onCreateItemViewHolder(binding: ItemHomeNovelBinding): ViewHolder {
         return ViewHolder(binding)

@@ -9,12 +9,13 @@ import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.getColor
 import com.lanrevel.databinding.ItemHomeSortBinding
+import javax.inject.Inject
 
 /**
  * Shows the sort options as a row of labels; selection state comes from each NovelFilterSortType,
  * not from the adapter.
  */
-class SortAdapter : ItemAdapter<NovelFilterSortType, SortAdapter.ViewHolder, SortDataSource, ItemHomeSortBinding>() {
+class SortAdapter @Inject constructor() : ItemAdapter<NovelFilterSortType, SortAdapter.ViewHolder, SortDataSource, ItemHomeSortBinding>() {
 
     override fun onCreateItemViewHolder(binding: ItemHomeSortBinding): ViewHolder {
         return ViewHolder(binding)

@@ -18,12 +18,13 @@ import com.lanrevel.common.util.extenstions.serverDate
 import com.lanrevel.common.util.extenstions.serverRating
 import com.lanrevel.databinding.ItemNovelReviewBinding
 import com.devs.readmoreoption.ReadMoreOption
+import javax.inject.Inject
 
 /**
  * Rows of this list are drawn by the adapter, while the data source supplies the count, the bound
  * item and the edit, delete and permission callbacks.
  */
-class NovelReviewAdapter(
+class NovelReviewAdapter @Inject constructor(
         @ActivityContext context: Context
 ) : ItemAdapter<NovelReviewAdapter.ViewHolder, NovelReviewDataSource, ItemNovelReviewBinding>() {
 

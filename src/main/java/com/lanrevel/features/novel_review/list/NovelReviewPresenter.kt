@@ -17,9 +17,10 @@ import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.adapters.novel_review.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import javax.inject.Inject
 
 @ConfigPersistent
-class NovelReviewPresenter(
+class NovelReviewPresenter @Inject constructor(
     @ApplicationContext private val context: Context
     , private val authManager: AuthManager
     , private val dataManager: DataManager

@@ -6,12 +6,13 @@ import com.lanrevel.common.data.model.db.Chapter
 import com.lanrevel.common.ui.adapters.chapter.ItemAdapter
 import com.lanrevel.common.ui.adapters.chapter.ItemViewHolder
 import com.lanrevel.databinding.ItemChapterBinding
+import javax.inject.Inject
 
 /**
  * Rows show only the chapter name. Row count, binding and clicks come from the ChapterDataSource
  * the fragment assigns.
  */
-class ChapterAdapter : ItemAdapter<ChapterAdapter.ViewHolder, ChapterDataSource, ItemChapterBinding>() {
+class ChapterAdapter @Inject constructor() : ItemAdapter<ChapterAdapter.ViewHolder, ChapterDataSource, ItemChapterBinding>() {
 
     inner class ViewHolder(val binding: ItemChapterBinding) : ItemViewHolder(binding.root) {
 

@@ -14,9 +14,10 @@ import com.lanrevel.common.ui.adapters.chapter.ItemView
 import com.lanrevel.common.ui.others.ErrorView
 import com.lanrevel.common.util.NetworkUtil
 import com.lanrevel.common.util.rx.scheduler.SchedulerUtils
+import javax.inject.Inject
 
 @ConfigPersistent
-class ChapterListPresenter constructor(
+class ChapterListPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataManager: DataManager
 ) : BasePresenter<ChapterListMvpView>(), ErrorView.ErrorListener, SwipeRefreshLayout.OnRefreshListener {

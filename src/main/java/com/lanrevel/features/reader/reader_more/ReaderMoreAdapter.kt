@@ -7,12 +7,13 @@ import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.getString
 import com.lanrevel.databinding.ItemReaderMoreBinding
+import javax.inject.Inject
 
 /**
  * Adapter that displays a list of [ReaderMoreItem].
  * Displays a RecyclerView on a BottomSheet for other actions.
  */
-class ReaderMoreAdapter : ItemAdapter<ReaderMoreItem, ReaderMoreAdapter.ViewHolder, ReaderMoreDataSource, ItemReaderMoreBinding>() {
+class ReaderMoreAdapter @Inject constructor() : ItemAdapter<ReaderMoreItem, ReaderMoreAdapter.ViewHolder, ReaderMoreDataSource, ItemReaderMoreBinding>() {
 
     /* Override */
 

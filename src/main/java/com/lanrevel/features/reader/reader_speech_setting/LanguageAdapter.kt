@@ -7,11 +7,12 @@ import com.lanrevel.common.data.model.speech.SpeechLanguage
 import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.databinding.ItemReaderSpeechSettingLanguageBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the speech languages; the selected one gets the selected background.
  */
-class LanguageAdapter : ItemAdapter<SpeechLanguage, LanguageAdapter.ViewHolder, LanguageDataSource, ItemReaderSpeechSettingLanguageBinding>() {
+class LanguageAdapter @Inject constructor() : ItemAdapter<SpeechLanguage, LanguageAdapter.ViewHolder, LanguageDataSource, ItemReaderSpeechSettingLanguageBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderSpeechSettingLanguageBinding
         get() = ItemReaderSpeechSettingLanguageBinding::inflate

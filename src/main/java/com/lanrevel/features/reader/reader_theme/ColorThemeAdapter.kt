@@ -10,12 +10,13 @@ import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.common.util.extenstions.getColor
 import com.lanrevel.common.util.extenstions.getDrawableCompat
 import com.lanrevel.databinding.ItemReaderThemeSettingColorBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the reader colour theme choices; each row previews the theme's own background and
  * text colour.
  */
-class ColorThemeAdapter : ItemAdapter<ColorTheme, ColorThemeAdapter.ViewHolder, ColorThemeDataSource, ItemReaderThemeSettingColorBinding>() {
+class ColorThemeAdapter @Inject constructor() : ItemAdapter<ColorTheme, ColorThemeAdapter.ViewHolder, ColorThemeDataSource, ItemReaderThemeSettingColorBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderThemeSettingColorBinding
         get() = ItemReaderThemeSettingColorBinding::inflate

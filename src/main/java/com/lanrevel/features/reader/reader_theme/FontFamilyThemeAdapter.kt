@@ -8,11 +8,12 @@ import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.context
 import com.lanrevel.databinding.ItemReaderThemeSettingFontFamilyBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the reader font family choices; each row shows the font name set in that font.
  */
-class FontFamilyThemeAdapter : ItemAdapter<FontFamilyTheme, FontFamilyThemeAdapter.ViewHolder, FontFamilyThemeDataSource, ItemReaderThemeSettingFontFamilyBinding>() {
+class FontFamilyThemeAdapter @Inject constructor() : ItemAdapter<FontFamilyTheme, FontFamilyThemeAdapter.ViewHolder, FontFamilyThemeDataSource, ItemReaderThemeSettingFontFamilyBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderThemeSettingFontFamilyBinding
         get() = ItemReaderThemeSettingFontFamilyBinding::inflate

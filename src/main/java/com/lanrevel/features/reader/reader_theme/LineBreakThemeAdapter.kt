@@ -7,11 +7,12 @@ import com.lanrevel.common.data.model.theme.LineBreakTheme
 import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.databinding.ItemReaderThemeSettingLineBreakBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the reader line break choices; each row shows the numeric value of its option.
  */
-class LineBreakThemeAdapter : ItemAdapter<LineBreakTheme, LineBreakThemeAdapter.ViewHolder, LineBreakThemeDataSource, ItemReaderThemeSettingLineBreakBinding>() {
+class LineBreakThemeAdapter @Inject constructor() : ItemAdapter<LineBreakTheme, LineBreakThemeAdapter.ViewHolder, LineBreakThemeDataSource, ItemReaderThemeSettingLineBreakBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderThemeSettingLineBreakBinding
         get() = ItemReaderThemeSettingLineBreakBinding::inflate

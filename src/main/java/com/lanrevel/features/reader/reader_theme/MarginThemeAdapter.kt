@@ -9,11 +9,12 @@ import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.setWidth
 import com.lanrevel.common.util.extenstions.toPx
 import com.lanrevel.databinding.ItemReaderThemeSettingMarginBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the reader margin choices; each row draws a bar whose width previews the margin.
  */
-class MarginThemeAdapter : ItemAdapter<MarginTheme, MarginThemeAdapter.ViewHolder, MarginThemeDataSource, ItemReaderThemeSettingMarginBinding>() {
+class MarginThemeAdapter @Inject constructor() : ItemAdapter<MarginTheme, MarginThemeAdapter.ViewHolder, MarginThemeDataSource, ItemReaderThemeSettingMarginBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderThemeSettingMarginBinding
         get() = ItemReaderThemeSettingMarginBinding::inflate

@@ -7,11 +7,12 @@ import com.lanrevel.common.data.model.theme.OrientationTheme
 import com.lanrevel.common.ui.adapters.item.ItemAdapter
 import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.databinding.ItemReaderThemeSettingOrientationBinding
+import javax.inject.Inject
 
 /**
  * Adapter for the reader orientation choices; each row shows a localized label for its option.
  */
-class OrientationThemeAdapter : ItemAdapter<OrientationTheme, OrientationThemeAdapter.ViewHolder, OrientationThemeDataSource, ItemReaderThemeSettingOrientationBinding>() {
+class OrientationThemeAdapter @Inject constructor() : ItemAdapter<OrientationTheme, OrientationThemeAdapter.ViewHolder, OrientationThemeDataSource, ItemReaderThemeSettingOrientationBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemReaderThemeSettingOrientationBinding
         get() = ItemReaderThemeSettingOrientationBinding::inflate

@@ -9,12 +9,13 @@ import com.lanrevel.common.ui.adapters.item.ItemViewHolder
 import com.lanrevel.common.util.extenstions.setMargin
 import com.lanrevel.common.util.extenstions.toPx
 import com.lanrevel.databinding.ItemReaderThemeSettingSpacingBinding
+import javax.inject.Inject
 
 /**
  * Lists spacing options for the reader. Rows, binding and data come through ItemAdapter, and the
  * list is set later by setDataSource.
  */
-class SpacingThemeAdapter : ItemAdapter<SpacingTheme,
+class SpacingThemeAdapter @Inject constructor() : ItemAdapter<SpacingTheme,
         SpacingThemeAdapter.ViewHolder,
         SpacingThemeDataSource,
         ItemReaderThemeSettingSpacingBinding>() {

@@ -14,9 +14,10 @@ import com.lanrevel.common.data.model.theme.ThemeSelected
 import com.lanrevel.common.injection.ApplicationContext
 import com.lanrevel.common.injection.ConfigPersistent
 import com.lanrevel.common.ui.adapters.item.ItemView
+import javax.inject.Inject
 
 @ConfigPersistent
-class ThemeSettingPresenter(
+class ThemeSettingPresenter @Inject constructor(
     @ApplicationContext private val context: Context,
     private val themeManager: ThemeManager
 ) : BasePresenter<ThemeSettingMvpView>() {
