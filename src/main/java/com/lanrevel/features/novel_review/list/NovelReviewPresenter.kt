@@ -1,6 +1,7 @@
 package com.lanrevel.features.novel_review.list
 
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
@@ -31,6 +32,8 @@ class NovelReviewPresenter @Inject constructor(
     private var novelId = -1
 
     private var myReview: NovelReview? = null
+
+    private var reviewsDisposable: Disposable? = null
 
     private val reviewDS = NovelReviewDS()
 
@@ -92,7 +95,7 @@ class NovelReviewPresenter @Inject constructor(
         // keep waiting for more.
         if (reviewDS.isLastPage()) {
             stopLoading()
-        } else {
+        } else if (!isLoading) {
             reviewDS.page++
             filterReviews()
         }
@@ -115,24 +118,28 @@ class NovelReviewPresenter @Inject constructor(
      */
     private fun filterReviews() { if (!isLoading && !reviewDS.isLastPage()) {
         startLoading()
-        dataManager.getReviews(
+        reviewsDisposable = dataManager.getReviews(
             novelId, reviewDS.page
         )
         .compose(SchedulerUtils.ioToMain())
         .subscribe({
             stopLoading()
-            // Results are appended, so a refresh must clear the list first or reviews would
-            // repeat.
-            reviewDS.items.addAll(it)
+            // Results are appended, so a refresh must clear the list first; reviews already shown
+            // are skipped, and a page shorter than 20 is the last one.
+            reviewDS.lastPageReached = it.size < 20
+            reviewDS.items.addAll(it.filter { review -> review !in reviewDS.items })
             view?.reloadNovelReview()
         }, { onError(it) })
         .addTo(disposable)
     } }
 
     private fun reloadReviews(){
-        // Clearing before the fetch makes the size 0, a multiple of 20, so isLastPage is false and
-        // the first page can load.
+        // A load still running is cancelled, and the last-page flag is reset, so the first page
+        // can load.
+        reviewsDisposable?.dispose()
+        stopLoading()
         reviewDS.page = 1
+        reviewDS.lastPageReached = false
         reviewDS.items.clear()
         view?.reloadNovelReview()
         filterReviews()
@@ -175,7 +182,8 @@ class NovelReviewPresenter @Inject constructor(
             return authManager.isLogged && items[position].author?.userId == authManager.user?.id
         }
 
-        // pages hold 20 reviews, so a list that is not a multiple of 20 has reached the end
-        fun isLastPage(): Boolean = items.size % 20 != 0
+        // pages hold 20 reviews, so a shorter page is the end
+        var lastPageReached: Boolean = false
+        fun isLastPage(): Boolean = lastPageReached
     }
 }
