@@ -7,11 +7,15 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.lanrevel.R
 import com.lanrevel.base.MNApplication
+import com.lanrevel.common.data.manager.createComment
 import com.lanrevel.features.auth.login.LoginActivity
 import com.lanrevel.features.main.app
 import com.lanrevel.features.main.clickRow
+import com.lanrevel.features.main.component
+import com.lanrevel.features.main.requests
 import com.lanrevel.features.main.rowTexts
 import com.lanrevel.features.main.settle
+import com.lanrevel.features.main.texts
 import com.lanrevel.features.novel.click
 import com.lanrevel.features.novel.confirm
 import com.lanrevel.features.novel.dialog
@@ -63,6 +67,23 @@ class CommentReviewTest {
         comments.onBackPressed()
         comments.returnTo(novel)
         settle("count") { novel.requireViewById<TextView>(R.id.buttonComment).text.toString() == "Comments (3)" }
+    }
+
+    @Test
+    fun aCommentPostedOnAFullFirstPageStillLetsTheOlderCommentsLoad() {
+        val novel = openNovelFromHome(0)
+        login()
+        repeat(20) { component.dataManager().createComment(1, content = "Earlier note $it").blockingGet() }
+        novel.click(R.id.buttonComment)
+        val comments = follow<CommentActivity>()
+        settle("first page") { comments.list().adapter!!.itemCount == 20 }
+        comments.send("One more")
+        settle("posted") { comments.list().adapter!!.itemCount == 21 }
+
+        comments.list().scrollToPosition(20)
+        settle("older page") { requests("comment/index").any { "page=2" in it } && comments.list().adapter!!.itemCount == 22 }
+        comments.list().scrollToPosition(21)
+        settle("oldest comment") { comments.list().findViewHolderForAdapterPosition(21)?.itemView?.texts()?.contains("Who else thinks the Keeper is lying?") == true }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanrevel.features.reader
 
 import android.Manifest
 import android.os.Bundle
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import com.lanrevel.R
@@ -11,6 +12,7 @@ import com.lanrevel.features.reader.reader_bar.ReaderBottomView
 import com.lanrevel.features.reader.reader_speech_setting.SpeechSettingFragment
 import com.lanrevel.speech.SpeechSessionService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,12 +69,21 @@ class SpeechTest {
         settle("speech settings") { reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG)?.view != null }
         val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
 
-        (reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG) as SpeechSettingFragment).presenter.onSpeedChanged(66)
+        val settings = reader.supportFragmentManager.findFragmentByTag(SpeechSettingFragment.TAG) as SpeechSettingFragment
+        settings.presenter.onSpeedChanged(66)
 
         assertEquals(66, component.prefsHelper().getJson<SpeechSetting>("PREF_SPEECH_SETTING", SpeechSetting::class.java)!!.speed)
         settle("engine restarted") { ShadowTextToSpeech.getLastTextToSpeechInstance() !== engine }
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         val params = ReflectionHelpers.getField<Bundle>(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams")
         assertEquals(200, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
+
+        // A change stopped within the restart's half second starts no new engine after the stop.
+        val last = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        settings.presenter.onSpeedChanged(80)
+        reader.requireViewById<View>(R.id.buttonSpeechStop).click()
+        Thread.sleep(800)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(last, ShadowTextToSpeech.getLastTextToSpeechInstance())
     }
 }
