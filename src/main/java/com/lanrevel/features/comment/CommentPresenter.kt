@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.malinskiy.superrecyclerview.OnMoreListener
+import com.lanrevel.common.app.AppConst
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AuthManager
 import com.lanrevel.common.data.DataManager
@@ -90,7 +91,7 @@ class CommentPresenter @Inject constructor(
                     // Each page response is appended, skipping comments already shown; a page
                     // shorter than 20 is the last one.
                     commentDS.page++
-                    commentDS.lastPageReached = modelResult.size < 20
+                    commentDS.lastPageReached = modelResult.size < AppConst.ITEM_PER_PAGE
                     commentDS.items.addAll(modelResult.filter { c -> commentDS.items.none { it.id == c.id } })
                     view?.reloadComment()
                 },

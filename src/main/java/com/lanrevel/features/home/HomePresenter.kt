@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
+import com.lanrevel.common.app.AppConst
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.DataManager
 import com.lanrevel.common.data.model.db.Novel
@@ -209,7 +210,7 @@ class HomePresenter : BasePresenter<HomeMvpView>, ErrorView.ErrorListener, Swipe
          * 20 asks for one more page. An empty list also counts as not the last page, so the first
          * fetch runs.
          */
-        val isLastPage: Boolean get() = items.size % 20 != 0
+        val isLastPage: Boolean get() = items.size % AppConst.ITEM_PER_PAGE != 0
 
         override fun itemCount(): Int {
             return items.size

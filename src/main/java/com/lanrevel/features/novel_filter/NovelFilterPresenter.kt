@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.malinskiy.superrecyclerview.OnMoreListener
+import com.lanrevel.common.app.AppConst
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AppManager
 import com.lanrevel.common.data.DataManager
@@ -184,7 +185,7 @@ class NovelFilterPresenter @Inject constructor(
 
         // A full page holds 20 novels, so a partial count means nothing more to load
         val isLastPage: Boolean
-            get() = items.size % 20 != 0
+            get() = items.size % AppConst.ITEM_PER_PAGE != 0
 
         override fun itemCount() = items.size
 

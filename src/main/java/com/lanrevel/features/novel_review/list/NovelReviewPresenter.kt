@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.malinskiy.superrecyclerview.OnMoreListener
 import com.lanrevel.R as AppResources
+import com.lanrevel.common.app.AppConst
 import com.lanrevel.common.base.BasePresenter
 import com.lanrevel.common.data.AuthManager
 import com.lanrevel.common.data.DataManager
@@ -126,7 +127,7 @@ class NovelReviewPresenter @Inject constructor(
             stopLoading()
             // Results are appended, so a refresh must clear the list first; reviews already shown
             // are skipped, and a page shorter than 20 is the last one.
-            reviewDS.lastPageReached = it.size < 20
+            reviewDS.lastPageReached = it.size < AppConst.ITEM_PER_PAGE
             reviewDS.items.addAll(it.filter { review -> review !in reviewDS.items })
             view?.reloadNovelReview()
         }, { onError(it) })
