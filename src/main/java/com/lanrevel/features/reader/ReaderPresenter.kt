@@ -425,7 +425,7 @@ class ReaderPresenter @Inject constructor(
                     // to 0.
                     viewCount++
                     afterFetchChapter()
-                }, { e: Throwable? -> onReaderError(error = e!!) })
+                }, { e -> onReaderError(error = e) })
         )
     }
 
