@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.common.base.CommonActivity
 import com.lanrevel.common.injection.module.ActivityModule
+import com.lanrevel.common.util.extenstions.skipPast
 import com.lanrevel.injection.component.ActivityComponent
 import com.lanrevel.injection.component.DaggerMNComponent
 import com.lanrevel.injection.component.MNComponent
@@ -32,12 +33,7 @@ abstract class BaseActivity<VB : ViewBinding> : CommonActivity<VB>() {
     }
 
     override fun attachComponent(savedInstanceState: Bundle?) {
-        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also { saved ->
-            var current: Long
-            do {
-                current = NEXT_ID.get()
-            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
-        } ?: NEXT_ID.getAndIncrement()
+        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also(NEXT_ID::skipPast) ?: NEXT_ID.getAndIncrement()
         val component = componentsArray.get(activityId) ?: DaggerMNComponent.factory()
             .create(CommonApplication.get(this).component)
             .also { Timber.d("Creating new MNComponent id=%d", activityId) }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.lanrevel.common.app.CommonApplication
 import com.lanrevel.common.base.CommonFragment
 import com.lanrevel.common.injection.module.FragmentModule
+import com.lanrevel.common.util.extenstions.skipPast
 import com.lanrevel.injection.component.DaggerMNComponent
 import com.lanrevel.injection.component.FragmentComponent
 import com.lanrevel.injection.component.MNComponent
@@ -31,12 +32,7 @@ abstract class BaseFragment<VB : ViewBinding> : CommonFragment<VB>() {
     }
 
     override fun attachComponent(savedInstanceState: Bundle?) {
-        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also { saved ->
-            var current: Long
-            do {
-                current = NEXT_ID.get()
-            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
-        } ?: NEXT_ID.getAndIncrement()
+        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also(NEXT_ID::skipPast) ?: NEXT_ID.getAndIncrement()
         val component = componentsArray.get(fragmentId) ?: DaggerMNComponent.factory()
             .create(CommonApplication.get(requireActivity()).component)
         componentsArray.put(fragmentId, component)

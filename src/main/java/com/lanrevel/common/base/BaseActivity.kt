@@ -9,6 +9,7 @@ import com.lanrevel.common.injection.component.ConfigPersistentComponent
 import com.lanrevel.common.injection.component.DaggerConfigPersistentComponent
 import com.lanrevel.common.injection.module.ActivityModule
 
+import com.lanrevel.common.util.extenstions.skipPast
 import java.util.concurrent.atomic.AtomicLong
 import timber.log.Timber
 
@@ -44,12 +45,7 @@ abstract class BaseActivity<VB : ViewBinding> : CommonActivity<VB>() {
     override fun attachComponent(savedInstanceState: Bundle?) {
         // A restored id picks up the component kept for the previous instance; otherwise a new id
         // is taken.
-        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also { saved ->
-            var current: Long
-            do {
-                current = NEXT_ID.get()
-            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
-        } ?: NEXT_ID.getAndIncrement()
+        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)?.also(NEXT_ID::skipPast) ?: NEXT_ID.getAndIncrement()
 
         // Reuse keeps ConfigPersistentComponent scoped objects alive across configuration changes.
         val component = if (componentsArray.get(activityId) == null) {

@@ -9,6 +9,7 @@ import com.lanrevel.common.injection.component.DaggerConfigPersistentComponent
 import com.lanrevel.common.injection.component.FragmentComponent
 import com.lanrevel.common.injection.module.FragmentModule
 
+import com.lanrevel.common.util.extenstions.skipPast
 import java.util.concurrent.atomic.AtomicLong
 import timber.log.Timber
 
@@ -38,12 +39,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : CommonBottomShe
 
     override fun attachComponent(savedInstanceState: Bundle?) {
         // A restored id reuses the component of the fragment before recreation.
-        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also { saved ->
-            var current: Long
-            do {
-                current = NEXT_ID.get()
-            } while (current <= saved && !NEXT_ID.compareAndSet(current, saved + 1))
-        } ?: NEXT_ID.getAndIncrement()
+        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)?.also(NEXT_ID::skipPast) ?: NEXT_ID.getAndIncrement()
 
         val component = if (componentsArray.get(fragmentId) == null) {
             Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
