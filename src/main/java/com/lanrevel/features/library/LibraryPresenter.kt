@@ -83,19 +83,22 @@ class LibraryPresenter @Inject constructor(
         // bookmarks load off the main thread.
         favoriteDS.libraryItems.clear()
         view?.reloadNovelFavorite()
-        // The list is filled inside map on the io scheduler, and the view is told to reload only
-        // after switching back to main.
+        // The items are built on the Realm thread and put in the list on main, where the adapter
+        // reads it; each load replaces the list, so overlapping loads add no duplicate rows.
         disposable.add(dataManager.onSingleRealm()
                 .map {
                     loadLocalNovelBookmarks()
                 }
-                .compose(SchedulerUtils.ioToMain<Unit>())
-                .subscribe { _ ->
+                .compose(SchedulerUtils.ioToMain<List<LibraryItem>>())
+                .subscribe { items ->
+                    favoriteDS.libraryItems.clear()
+                    favoriteDS.libraryItems.addAll(items)
                     view?.reloadNovelFavorite()
                 })
     }
 
-    private fun loadLocalNovelBookmarks() {
+    private fun loadLocalNovelBookmarks(): List<LibraryItem> {
+        val items = mutableListOf<LibraryItem>()
         val bookmarks = dataManager.getLocalNovelBookmarks(true)
         val novels = when (appManager.librarySortType) {
                     LibrarySortType.MOST_RECENT ->
@@ -116,13 +119,14 @@ class LibraryPresenter @Inject constructor(
         dataManager.getNovelNow()?.copy()?.apply {
             // The current novel goes in at index 0 as a HEADER, so item positions are shifted by
             // one whenever it exists.
-            favoriteDS.libraryItems.add(0, LibraryItem(this, ItemViewType.HEADER))
+            items.add(0, LibraryItem(this, ItemViewType.HEADER))
         }
-        favoriteDS.libraryItems.addAll(
+        items.addAll(
                 novels.map {
                     LibraryItem(it, ItemViewType.ITEM)
                 }
         )
+        return items
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lanrevel.features.main
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -110,6 +111,11 @@ class MainTest {
         sort.requireView().requireViewById<RecyclerView>(R.id.recyclerView).clickRow(1)
         val byTitle = listOf("The Quiet House", "Ember Crown", "Northern Lights", "Orbit Nine", "Salt and Iron", "The Glass Tower", "The Quiet House")
         settle("by title") { library.adapterFavorite.dataSource.items.map { it.novel.name } == byTitle }
+
+        repeat(2) { dataManager.syncFinishSubject.onNext(true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        onRealm { }
+        settle("each novel once") { library.adapterFavorite.dataSource.items.map { it.novel.name } == byTitle }
     }
 
     @Test
