@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -116,6 +117,20 @@ class MainTest {
         shadowOf(Looper.getMainLooper()).idle()
         onRealm { }
         settle("each novel once") { library.adapterFavorite.dataSource.items.map { it.novel.name } == byTitle }
+    }
+
+    @Test
+    fun anUpdatedAppReappliesTheNewChapterTopicOfEachBookmarkAtItsNextStart() {
+        startMain()
+        val dataManager = component.dataManager()
+        settle("recommended bookmarks") { onRealm { dataManager.getLocalNovelBookmarks().size } == 6 }
+        val topics = onRealm { dataManager.getLocalNovelBookmarks().map { "novel_chapter_new_${it.novelId}" } }
+        topics.forEach { FirebaseMessaging.getInstance().unsubscribeFromTopic(it) }
+        component.appManager().appVersion = "1.1.605"
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1.606"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle("migrated") { component.appManager().appVersion == "1.1.606" }
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(topics))
     }
 
     @Test

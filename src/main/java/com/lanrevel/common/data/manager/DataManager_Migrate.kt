@@ -9,9 +9,9 @@ fun DataManager.migrate11603001() {
     val currentVersion = packageInfo.versionName
     val lastVersion = appManager.appVersion
 
-    // Runs only when a stored version exists and equals the installed one; a first run or a
-    // changed version skips it.
-    if (!lastVersion.isNullOrBlank() && lastVersion == currentVersion) {
+    // Runs when the stored version differs from the installed one (an update, or no version
+    // stored yet), then stores the installed version so the next start skips it.
+    if (lastVersion != currentVersion) {
         // Re-apply the push subscription state of every bookmarked novel
         onSingleRealm()
             .map {
