@@ -33,6 +33,8 @@ object ReplacementServer {
     /** The configs the app fetches; an operator (here: a test) may ban installations through them. */
     var configs = listOf<MutableMap<String, Any?>>()
         private set
+    /** While true every request is answered 503, as in maintenance; an operator (here: a test) sets it. */
+    @Volatile var unavailable = false
     private var products = listOf<Obj>()
     private val novels = mutableListOf<Obj>()
     private val chapters = mutableListOf<Obj>()
@@ -87,7 +89,7 @@ object ReplacementServer {
     fun reset() {
         logLines.clear(); sessions.clear(); mailed.clear(); bookmarks.clear(); storedInstallations.clear(); files.clear()
         storedReports.clear(); storedAppeals.clear(); storedAdsTracks.clear(); storedFeedbacks.clear(); storedBannedLogs.clear()
-        nextId = 1000
+        nextId = 1000; unavailable = false
         @Suppress("UNCHECKED_CAST")
         val seed = norm(json.fromJson(ReplacementServer::class.java.getResource("/seed.json")!!.readText())) as Obj
         genres = seed.objs("genres"); configs = seed.objs("configs"); products = seed.objs("products")
@@ -139,7 +141,7 @@ object ReplacementServer {
     private fun handle(ex: HttpExchange) = try {
         val c = Call(ex)
         val (code, body) = try {
-            synchronized(this) { 200 to route(c) }
+            synchronized(this) { if (unavailable) throw HttpError(503, "The server is down for maintenance"); 200 to route(c) }
         } catch (e: HttpError) {
             e.code to mapOf("message" to e.message)
         } catch (e: Exception) {

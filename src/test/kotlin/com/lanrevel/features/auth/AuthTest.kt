@@ -136,6 +136,10 @@ class AuthTest {
         val photo = File(app.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(account).receiveResult(shadowOf(account).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle("picked") { avatar.requireViewById<View>(R.id.progressBar).visibility == View.GONE }
+        ReplacementServer.unavailable = true
+        account.click(R.id.buttonUpdate)
+        dialog().dismiss()
+        ReplacementServer.unavailable = false
         account.click(R.id.buttonUpdate)
         confirm()
         settle("renamed") { account.isFinishing }
@@ -148,7 +152,7 @@ class AuthTest {
         val chapters = follow<NotifyActivity>().requireViewById<Switch>(R.id.switchNewChapters)
         val wasOn = chapters.isChecked
         chapters.performClick()
-        settle("saved") { requests("user/update").size == 2 }
+        settle("saved") { requests("user/update").size == 3 }
         assertEquals(!wasOn, component.authManager().user!!.profile!!.isNotifyNewChapter)
 
         settings.requireViewById<View>(R.id.buttonSync).performClick()

@@ -50,13 +50,6 @@ class AccountPresenter @Inject constructor(
         view?.showUser(user)
     }
 
-    override fun onError(throwable: Throwable) {
-        // A failed update discards the picked avatar, so the next update sends it only if it is
-        // picked again.
-        avatarFile = null
-        super.onError(throwable)
-    }
-
     /* START region Listener of camera*/
 
     override fun onImageSelect(file: File) {
