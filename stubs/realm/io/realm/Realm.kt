@@ -15,6 +15,8 @@ class Realm internal constructor(private val configuration: RealmConfiguration) 
     private val tables = HashMap<Class<*>, MutableList<Any>>()
     // values of the listened objects when the write transaction began; null outside a transaction
     private var snapshot: List<Pair<Any, List<Any?>>>? = null
+    // every row of each class with its values when the write transaction began, for cancelTransaction
+    private var undo: Map<Class<*>, List<Pair<Any, List<Any?>>>>? = null
 
     fun <E : RealmModel> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(this, clazz)
 
@@ -24,14 +26,25 @@ class Realm internal constructor(private val configuration: RealmConfiguration) 
             "Running transactions on the UI thread has been disabled."
         }
         snapshot = synchronized(listeners) { listeners.keys.filter { owners[it] === this }.map { it to values(it) } }
+        undo = tables.mapValues { (_, rows) -> rows.map { it to values(it) } }
     }
 
     fun commitTransaction() {
         val before = checkNotNull(snapshot) { "Not in a write transaction." }
         snapshot = null
+        undo = null
         before.forEach { (obj, old) ->
             if (!isStored(obj) || values(obj) != old) listeners[obj]?.toList()?.forEach { it.onChange(obj) }
         }
+    }
+
+    /** Ends the write transaction, putting back the rows and values it began with; listeners hear nothing. */
+    fun cancelTransaction() {
+        checkNotNull(snapshot) { "Not in a write transaction." }
+        snapshot = null
+        tables.clear()
+        undo!!.forEach { (clazz, rows) -> tables[clazz] = rows.mapTo(mutableListOf()) { (obj, old) -> obj.also { restore(it, old) } } }
+        undo = null
     }
 
     fun <E : RealmModel> copyToRealm(obj: E): E {
@@ -94,6 +107,10 @@ class Realm internal constructor(private val configuration: RealmConfiguration) 
         }
 
         private fun values(obj: Any) = fields(obj.javaClass).values.map { f -> f.get(obj).let { if (it is List<*>) it.toList() else it } }
+
+        private fun restore(obj: Any, old: List<Any?>) = fields(obj.javaClass).values.zip(old).forEach { (f, v) ->
+            f.set(obj, if (v is List<*>) RealmList<Any?>().apply { addAll(v) } else v)
+        }
 
         private fun <E : Any> copyOf(obj: E): E {
             val copy = obj.javaClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()

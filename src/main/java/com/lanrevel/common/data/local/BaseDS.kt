@@ -63,13 +63,18 @@ abstract class BaseDS<T : RealmModel> {
     }
 
     /**
-     * The block runs inside one transaction; if it throws, commitTransaction is never reached and
-     * the transaction stays open.
+     * The block runs inside one transaction; if it throws, the transaction is cancelled and the
+     * error passed on.
      */
     open fun commit(commit: (Realm) -> Unit) {
         realm.apply {
             this.beginTransaction()
-            commit.invoke(this)
+            try {
+                commit.invoke(this)
+            } catch (e: Throwable) {
+                this.cancelTransaction()
+                throw e
+            }
             this.commitTransaction()
         }
     }

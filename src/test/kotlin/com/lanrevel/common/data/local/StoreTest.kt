@@ -3,6 +3,7 @@ package com.lanrevel.common.data.local
 import com.lanrevel.common.data.RealmManager
 import com.lanrevel.common.data.model.db.Chapter
 import com.lanrevel.common.data.model.db.Novel
+import com.lanrevel.common.data.model.db.NovelBookmark
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,19 @@ class StoreTest {
             listOf(found, ds.findActiveOneByNovel(2), ds.findOneByNovelId(2)?.isActive, ds.findAll().map { it.novelId })
         }
         assertEquals(listOf(1, null, false, listOf(3, 1)), result)
+    }
+
+    @Test
+    fun aSaveRefusedForAKeyAlreadyStoredChangesNothingAndTheNextSaveIsKept() {
+        val ds = NovelBookmarkDS.instance
+        val result = onRealm {
+            ds.saveByNovel(Novel().apply { id = 1 })
+            val twins = listOf(NovelBookmark().apply { novelId = 2 }, NovelBookmark().apply { novelId = 1 })
+            val refused = runCatching { ds.saveAll(twins) }.isFailure
+            ds.saveByNovel(Novel().apply { id = 3 })
+            listOf(refused, ds.findAll().map { it.novelId })
+        }
+        assertEquals(listOf(true, listOf(3, 1)), result)
     }
 
     @Test
