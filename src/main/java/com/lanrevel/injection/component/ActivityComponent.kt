@@ -1,6 +1,7 @@
 package com.lanrevel.injection.component
 
 import com.lanrevel.common.injection.PerActivity
+import com.lanrevel.common.injection.module.ActivityModule
 import com.lanrevel.features.about.AboutActivity
 import com.lanrevel.features.auth.account.AccountActivity
 import com.lanrevel.features.auth.activation.ActivationActivity
@@ -23,8 +24,10 @@ import com.lanrevel.features.novel_search.NovelSearchActivity
 import com.lanrevel.features.reader.ReaderActivity
 import com.lanrevel.features.reader.reader_theme.ThemeSettingActivity
 import com.lanrevel.features.reader_web.ReaderWebActivity
+import dagger.Subcomponent
 
 @PerActivity
+@Subcomponent(modules = [ActivityModule::class])
 interface ActivityComponent {
     /**
      * Each overload takes the concrete activity type, because Dagger generates members injection

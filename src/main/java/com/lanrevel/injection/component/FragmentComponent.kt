@@ -1,6 +1,7 @@
 package com.lanrevel.injection.component
 
 import com.lanrevel.common.injection.PerFragment
+import com.lanrevel.common.injection.module.FragmentModule
 import com.lanrevel.features.home.HomeFragment
 import com.lanrevel.features.library.LibraryFragment
 import com.lanrevel.features.library_sort.LibrarySortFragment
@@ -13,8 +14,10 @@ import com.lanrevel.features.reader.reader_report.ReportFragment
 import com.lanrevel.features.reader.reader_speech_setting.SpeechSettingFragment
 import com.lanrevel.features.reader.reader_theme.ThemeSettingFragment
 import com.lanrevel.features.setting.SettingFragment
+import dagger.Subcomponent
 
 @PerFragment
+@Subcomponent(modules = [FragmentModule::class])
 interface FragmentComponent {
     fun inject(fragment: HomeFragment)
     fun inject(fragment: LibraryFragment)
